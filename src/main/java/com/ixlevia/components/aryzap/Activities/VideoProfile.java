@@ -528,8 +528,8 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                                             }
                                         });
                                     }
-                                    // Whichever of the movie URL or trailer URL is non-empty gets
-                                    // played. If both are empty, two player screens start.
+                                    // The movie URL is played, or the trailer URL when the movie
+                                    // URL is empty.
                                     if(contentDetail.movie.getMovieUrl().equals("")){
                                         Intent intent = new Intent(VideoProfile.this, ZAPPlayer.class);
                                         intent.putExtra("videoData","ost");
@@ -538,7 +538,7 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                                         startActivity(intent);
                                     }
 
-                                    if(contentDetail.movie.getTrailerUrl().equals("")){
+                                    else{
                                         Intent intent = new Intent(VideoProfile.this, ZAPPlayer.class);
                                         intent.putExtra("videoData","ost");
                                         intent.putExtra("isLive","false");

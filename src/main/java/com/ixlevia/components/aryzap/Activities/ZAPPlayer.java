@@ -586,8 +586,8 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
     }
 
     private void updateTime(SingleVideo singleVideo, long currentPosition) {
-        // The first save for an episode stores the position in ep_duration, not in
-        // ep_watch_duration. Later saves update ep_watch_duration on every matching row.
+        // The first save for an episode creates its history row; later saves update
+        // ep_watch_duration on every matching row.
         RealmResults<LastWatchList> lastWatchList = realm.where(LastWatchList.class).equalTo("ep_id",singleVideo.getId()).findAll();
 
         if (lastWatchList.isEmpty()) {
@@ -600,7 +600,8 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
                     LastWatchList user = bgRealm.createObject(LastWatchList.class);
                     user.setEp_id(singleVideo.getId());
                     user.setEp_title(singleVideo.getEpisode_title());
-                    user.setEp_duration(String.valueOf(currentPosition));
+                    user.setEp_watch_duration(currentPosition);
+                    user.setEp_duration(singleVideo.getVideo_duration());
                 }
             }, new Realm.Transaction.OnSuccess() {
                 @Override

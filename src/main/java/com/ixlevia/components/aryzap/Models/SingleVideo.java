@@ -1,0 +1,38 @@
+package com.ixlevia.components.aryzap.Models;
+
+import java.util.List;
+
+/**
+ * One episode, read back by Gson from the JSON of a VideoProfile.Episode, so the field names
+ * match that class.
+ */
+public class SingleVideo {
+    private String id;
+    private String episode_title;
+    private String video_duration;
+    private List<Resolution> resolution;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getEpisode_title() {
+        return episode_title;
+    }
+
+    public String getVideo_duration() {
+        return video_duration;
+    }
+
+    public List<Resolution> getResolution() {
+        return resolution;
+    }
+
+    public static class Resolution {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

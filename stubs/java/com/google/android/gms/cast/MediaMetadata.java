@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the Cast SDK's MediaMetadata: a media type plus string fields and images.
+ */
+package com.google.android.gms.cast;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.images.WebImage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MediaMetadata {
+    public static final int MEDIA_TYPE_MOVIE = 1;
+    public static final String KEY_TITLE = "cast.metadata.TITLE";
+    public static final String KEY_SUBTITLE = "cast.metadata.SUBTITLE";
+
+    private final int mediaType;
+    private final Bundle values = new Bundle();
+    private final List<WebImage> images = new ArrayList<WebImage>();
+
+    public MediaMetadata(int mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    public void putString(String key, String value) {
+        values.putString(key, value);
+    }
+
+    public String getString(String key) {
+        return values.getString(key);
+    }
+
+    public void addImage(WebImage image) {
+        images.add(image);
+    }
+}

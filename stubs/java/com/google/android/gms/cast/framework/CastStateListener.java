@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Cast SDK's CastStateListener.
+ */
+package com.google.android.gms.cast.framework;
+
+public interface CastStateListener {
+    void onCastStateChanged(int newState);
+}

@@ -1,0 +1,95 @@
+/*
+ * Stand-in for the Cast SDK's IntroductoryOverlay: a plain TextView with the title, added on top
+ * of the activity's decor view. A tap removes it and calls the dismissed listener. A single-time
+ * overlay is shown at most once per process.
+ */
+package com.google.android.gms.cast.framework;
+
+import android.app.Activity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public class IntroductoryOverlay {
+    private static boolean singleTimeShown;
+
+    private final Activity activity;
+    private final String titleText;
+    private final boolean singleTime;
+    private final OnOverlayDismissedListener dismissedListener;
+    private TextView view;
+
+    public interface OnOverlayDismissedListener {
+        void onOverlayDismissed();
+    }
+
+    private IntroductoryOverlay(Builder builder) {
+        this.activity = builder.activity;
+        this.titleText = builder.titleText;
+        this.singleTime = builder.singleTime;
+        this.dismissedListener = builder.dismissedListener;
+    }
+
+    public void show() {
+        if (view != null) {
+            return;
+        }
+        if (singleTime) {
+            if (singleTimeShown) {
+                return;
+            }
+            singleTimeShown = true;
+        }
+        view = new TextView(activity);
+        view.setText(titleText);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                remove();
+                if (dismissedListener != null) {
+                    dismissedListener.onOverlayDismissed();
+                }
+            }
+        });
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(view);
+    }
+
+    public void remove() {
+        if (view != null && view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        view = null;
+    }
+
+    public static class Builder {
+        private final Activity activity;
+        private String titleText;
+        private boolean singleTime;
+        private OnOverlayDismissedListener dismissedListener;
+
+        /** The menu item is not used: the overlay is not anchored here. */
+        public Builder(Activity activity, MenuItem menuItem) {
+            this.activity = activity;
+        }
+
+        public Builder setTitleText(String titleText) {
+            this.titleText = titleText;
+            return this;
+        }
+
+        public Builder setSingleTime() {
+            this.singleTime = true;
+            return this;
+        }
+
+        public Builder setOnOverlayDismissedListener(OnOverlayDismissedListener listener) {
+            this.dismissedListener = listener;
+            return this;
+        }
+
+        public IntroductoryOverlay build() {
+            return new IntroductoryOverlay(this);
+        }
+    }
+}
