@@ -1,19 +1,19 @@
 /*
  * Stand-in for the Cast SDK's IntroductoryOverlay: a plain TextView with the title, added on top
  * of the activity's decor view. A tap removes it and calls the dismissed listener. A single-time
- * overlay is shown at most once per process.
+ * overlay is shown once per app install (remembered in the app's preferences).
  */
 package com.google.android.gms.cast.framework;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class IntroductoryOverlay {
-    private static boolean singleTimeShown;
-
     private final Activity activity;
     private final String titleText;
     private final boolean singleTime;
@@ -35,11 +35,12 @@ public class IntroductoryOverlay {
         if (view != null) {
             return;
         }
+        SharedPreferences shown = activity.getSharedPreferences("cast_introductory_overlay", Context.MODE_PRIVATE);
         if (singleTime) {
-            if (singleTimeShown) {
+            if (shown.getBoolean("shown", false)) {
                 return;
             }
-            singleTimeShown = true;
+            shown.edit().putBoolean("shown", true).apply();
         }
         view = new TextView(activity);
         view.setText(titleText);
