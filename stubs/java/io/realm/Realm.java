@@ -72,7 +72,7 @@ public class Realm {
     /** Stores the objects not stored yet; stored objects are live and need nothing. */
     public void insertOrUpdate(Collection<? extends RealmObject> objects) {
         for (RealmObject object : new ArrayList<>(objects)) {
-            if (!containsSame(object)) {
+            if (!STORE.contains(object)) {
                 STORE.add(object);
             }
         }
@@ -81,24 +81,5 @@ public class Realm {
     /** Empties the store. */
     public void deleteAll() {
         STORE.clear();
-    }
-
-    // Identity lookup, so models' own equals() does not matter.
-    static boolean containsSame(Object object) {
-        for (Object stored : STORE) {
-            if (stored == object) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    static void removeSame(Object object) {
-        for (int i = 0; i < STORE.size(); i++) {
-            if (STORE.get(i) == object) {
-                STORE.remove(i);
-                return;
-            }
-        }
     }
 }

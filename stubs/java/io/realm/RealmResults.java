@@ -26,7 +26,7 @@ public class RealmResults<E> extends AbstractList<E> {
     public boolean deleteAllFromRealm() {
         boolean any = false;
         for (E object : query.run()) {
-            Realm.removeSame(object);
+            Realm.STORE.remove(object);
             any = true;
         }
         return any;

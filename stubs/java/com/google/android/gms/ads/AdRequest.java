@@ -1,37 +1,20 @@
 /*
- * Stand-in for the Mobile Ads SDK's AdRequest: only keeps the network extras bundle, since no
- * request is ever sent to an ad server here.
+ * Stand-in for the Mobile Ads SDK's AdRequest: no request is ever sent to an ad server here, so
+ * it carries nothing.
  */
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
 public class AdRequest {
-    private final Class<?> extrasAdapter;
-    private final Bundle extras;
-
-    private AdRequest(Builder builder) {
-        this.extrasAdapter = builder.extrasAdapter;
-        this.extras = builder.extras;
-    }
-
-    /** The bundle added for this adapter class, or null. */
-    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
-        return adapterClass != null && adapterClass.equals(extrasAdapter) ? extras : null;
-    }
 
     public static class Builder {
-        private Class<?> extrasAdapter;
-        private Bundle extras;
-
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
-            this.extrasAdapter = adapterClass;
-            this.extras = networkExtras;
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }
