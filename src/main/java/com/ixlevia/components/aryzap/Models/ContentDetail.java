@@ -12,7 +12,7 @@ public class ContentDetail {
     }
 
     /**
-     * A single title has either a movieUrl or a trailerUrl; the other one is "".
+     * A URL the title lacks is "".
      */
     public static class Movie {
         private String id;

@@ -10,7 +10,7 @@ public class SingleVideo {
     private String id;
     private String episode_title;
     private String video_duration;
-    private List<Resolution> resolution;
+    private List<VideoProfile.Resolution> resolution;
 
     public String getId() {
         return id;
@@ -24,15 +24,7 @@ public class SingleVideo {
         return video_duration;
     }
 
-    public List<Resolution> getResolution() {
+    public List<VideoProfile.Resolution> getResolution() {
         return resolution;
-    }
-
-    public static class Resolution {
-        private String url;
-
-        public String getUrl() {
-            return url;
-        }
     }
 }
