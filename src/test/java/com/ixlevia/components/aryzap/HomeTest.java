@@ -176,9 +176,13 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void bottomNavigationAndSettingsOpenTheirScreens() {
         MainPage home = launchHome();
         BottomNavigationView bottom = home.findViewById(R.id.bottom_navigation);
+        for (String label : new String[] {"Search", "Menu", "Favorites"}) {
+            assertTrue(label, findText(bottom, label).isShown());
+        }
         bottom.setSelectedItemId(R.id.searchActionMenu);
         assertStarted(Search.class, lastStarted());
         bottom.setSelectedItemId(R.id.menuActionMenu);
