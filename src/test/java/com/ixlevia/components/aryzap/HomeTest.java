@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -183,6 +184,9 @@ public class HomeTest extends AppTestCase {
         for (String label : new String[] {"Search", "Menu", "Favorites"}) {
             assertTrue(label, findText(bottom, label).isShown());
         }
+        // Home is selected; the other labels get their own colour, light enough for the black bar.
+        int other = ((TextView) findText(bottom, "Search")).getCurrentTextColor();
+        assertTrue(other != ((TextView) findText(bottom, "Home")).getCurrentTextColor() && Color.luminance(other) > 0.3f);
         bottom.setSelectedItemId(R.id.searchActionMenu);
         assertStarted(Search.class, lastStarted());
         bottom.setSelectedItemId(R.id.menuActionMenu);
