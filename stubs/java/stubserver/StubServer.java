@@ -30,13 +30,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 /**
  * Routes (any of the three roots works for any route):
  * GET adsmanager/{id}, GET slider, GET home, GET episodes?permalink&limit, GET content?permalink,
  * POST review (form), GET playlist/{id}/videos?fields, GET contentlist?permalink, GET search?q,
- * POST login (form). Anything else gets HTTP 404 with {}.
+ * POST login (form). Anything else, and a route named in failRoutes, gets HTTP 404 with {}.
  */
 public final class StubServer {
     private static final List<String> ROOTS = Arrays.asList("api", "rest", "dailymotion");
@@ -46,6 +48,8 @@ public final class StubServer {
     private static JsonObject data;
     // Saved reviews per content id, in arrival order.
     private static final Map<String, List<Map<String, String>>> REVIEWS = new HashMap<>();
+    // Routes answered with an error status, as by a server in trouble.
+    private static final Set<String> FAILING = ConcurrentHashMap.newKeySet();
 
     private StubServer() {
     }
@@ -73,6 +77,12 @@ public final class StubServer {
         System.setProperty("aryzap.vp.url", base + "rest/");
         System.setProperty("aryzap.dailymotion.url", base + "dailymotion/");
         return base;
+    }
+
+    /** Test hook: the named routes (e.g. "home") answer HTTP 404 until the next call. */
+    public static void failRoutes(String... routes) {
+        FAILING.clear();
+        FAILING.addAll(Arrays.asList(routes));
     }
 
     private static JsonObject loadData() {
@@ -131,7 +141,7 @@ public final class StubServer {
     // Returns the answer, or null for an unknown route (404).
     private static JsonElement route(String path, Map<String, String> p) {
         String[] seg = path.replaceAll("^/+|/+$", "").split("/");
-        if (seg.length < 2 || !ROOTS.contains(seg[0])) {
+        if (seg.length < 2 || !ROOTS.contains(seg[0]) || FAILING.contains(seg[1])) {
             return null;
         }
         int n = seg.length;
@@ -307,7 +317,8 @@ public final class StubServer {
         movie.addProperty("movieUrl", t == null ? "" : str(t, "movieUrl"));
         movie.addProperty("trailerUrl", t == null ? "" : str(t, "trailerUrl"));
         out.add("movie", movie);
-        out.addProperty("rating", t == null ? "0" : str(t, "rating"));
+        // A title not rated yet has a null rating.
+        out.addProperty("rating", t == null ? "0" : t.has("rating") ? str(t, "rating") : null);
         return out;
     }
 

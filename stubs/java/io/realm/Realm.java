@@ -78,6 +78,10 @@ public class Realm {
         }
     }
 
+    /** Nothing is held per handle, so closing one releases nothing. */
+    public void close() {
+    }
+
     /** Empties the store. */
     public void deleteAll() {
         STORE.clear();

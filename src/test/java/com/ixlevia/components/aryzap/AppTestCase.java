@@ -36,6 +36,7 @@ public abstract class AppTestCase {
     @Before
     public void startServerAndClearState() {
         StubServer.start();
+        StubServer.failRoutes();
         Realm.getDefaultInstance().deleteAll();
         CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).setCastState(CastState.NO_DEVICES_AVAILABLE);
     }
@@ -51,6 +52,12 @@ public abstract class AppTestCase {
             }
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Runs the main looper for a second of real time, long enough for the stub server to answer. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     protected static <T extends Activity> T start(Class<T> activity, Intent intent) {

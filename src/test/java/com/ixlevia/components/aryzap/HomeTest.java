@@ -47,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import stubserver.StubServer;
+
 /** The splash and the home screen, filled from the stub server. Wide, so every tile is laid out. */
 @Config(qualifiers = "w2400dp-h4000dp")
 public class HomeTest extends AppTestCase {
@@ -103,6 +105,16 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
+    public void serverErrorsLeaveHomeEmpty() {
+        StubServer.failRoutes("adsmanager", "slider", "home");
+        MainPage.Viewall_1 = null;
+        MainPage home = start(MainPage.class, new Intent());
+        settle();
+        assertNull(MainPage.Viewall_1);
+        assertEquals(0, home.<TextView>findViewById(R.id.headingOne).length());
+    }
+
+    @Test
     public void bannerLiveButtonPlaysAndOtherOpensTitlePage() {
         MainPage home = launchHome();
         item(home, R.id.bannerRv, 0, R.id.explore).performClick();
@@ -125,10 +137,19 @@ public class HomeTest extends AppTestCase {
         MainPage home = launchHome();
         CastContext cast = CastContext.getSharedInstance(home);
         cast.setCastState(CastState.CONNECTED);
-        item(home, R.id.recyclerStart2, 0, R.id.image).performClick();
+        // Live links go to the device as live HLS streams, from the banner and from a section.
+        item(home, R.id.bannerRv, 0, R.id.explore).performClick();
         MediaInfo media = cast.getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo();
+        assertEquals(MediaInfo.STREAM_TYPE_LIVE, media.getStreamType());
+        assertEquals("application/x-mpegurl", media.getContentType());
+        idleFor(100);
+        lastStarted();
+        item(home, R.id.recyclerStart2, 0, R.id.image).performClick();
+        media = cast.getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo();
         assertEquals("https://live.streamapp.example/hls/news/index.m3u8", media.getContentId());
         assertEquals("News Live", media.getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals(MediaInfo.STREAM_TYPE_LIVE, media.getStreamType());
+        assertEquals("application/x-mpegurl", media.getContentType());
         idleFor(100);
         Intent controls = lastStarted();
         assertStarted(ExpandControlsActivity.class, controls);
@@ -202,8 +223,8 @@ public class HomeTest extends AppTestCase {
         ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.UNKNOWN);
         launchHome();
         assertEquals("1", MainPage.consentStatusValue);
-        // The form shows until it has been closed once.
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        // The form shows until it has been closed once; "npa" is "0" only for personalized ads.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(10);
         assertEquals("0", MainPage.consentStatusValue);
         assertEquals("true", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
@@ -212,6 +233,9 @@ public class HomeTest extends AppTestCase {
         launchHome();
         assertEquals("0", MainPage.consentStatusValue);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+        launchHome();
+        assertEquals("1", MainPage.consentStatusValue);
 
         ConsentForm.setServiceReachable(false);
         MainPage.consentMenuBtn = true;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -39,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -121,8 +121,9 @@ public class PlayerTest extends AppTestCase {
         assertEquals(watched, row.getEp_watch_duration());
         assertEquals(50, first.get().getEpisodeWatchBar("5001"));
 
-        // With a row: the next open seeks to it, and stopping updates it.
-        ActivityController<ZAPPlayer> second = Robolectric.buildActivity(ZAPPlayer.class, episode(0)).setup();
+        // The stopped player stays open. With a row: coming back seeks to it, and stopping updates it.
+        assertFalse(first.get().isFinishing());
+        ActivityController<ZAPPlayer> second = first.restart().resume();
         assertEquals(watched, player(second.get()).getCurrentPosition(), 1000);
         idleFor(633000);
         watched = player(second.get()).getCurrentPosition();
@@ -150,18 +151,20 @@ public class PlayerTest extends AppTestCase {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_UP, 10, toY, 0));
     }
 
-    /** The brightness strip shows what a swipe does (the volume strip's AudioManager calls have no shadow). */
+    /** The brightness strip steps the window's brightness from the system's (the volume strip's AudioManager calls have no shadow). */
     @Test
     public void swipesUpAndDownOnStripsAreTold() throws IOException {
         ZAPPlayer player = start(ZAPPlayer.class, episode(0));
         View strip = player.findViewById(R.id.drag_brightness);
-        ContentResolver settings = player.getContentResolver();
+        Settings.System.putInt(player.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 102);
         fling(strip, 400, 100);
-        assertEquals(1, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS, 0));
+        assertEquals(0.5f, player.getWindow().getAttributes().screenBrightness, 0.001);
+        assertEquals("UP", ShadowToast.getTextOfLatestToast());
         fling(strip, 100, 400);
-        assertEquals(-1, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS, 0));
+        assertEquals(0.4f, player.getWindow().getAttributes().screenBrightness, 0.001);
+        assertEquals("DOWN", ShadowToast.getTextOfLatestToast());
         fling(strip, 400, 380);
-        assertEquals(-1, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS, 0));
+        assertEquals(0.4f, player.getWindow().getAttributes().screenBrightness, 0.001);
     }
 
     @Test

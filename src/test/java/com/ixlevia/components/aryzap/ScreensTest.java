@@ -1,6 +1,7 @@
 package com.ixlevia.components.aryzap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +31,8 @@ import io.realm.Realm;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** Login, Search, Menu, DramasList, FormPopup and the settings screen. */
 public class ScreensTest extends AppTestCase {
@@ -90,6 +93,19 @@ public class ScreensTest extends AppTestCase {
         assertEquals("starlight-lane", title.getStringExtra("link"));
         assertEquals("1002", title.getStringExtra("muvi_id"));
         assertEquals("https://img.streamapp.example/tv/starlight-lane.jpg", title.getStringExtra("cover"));
+    }
+
+    @Test
+    public void serverErrorsLeaveListsEmptyAndLoginOpen() {
+        StubServer.failRoutes("contentlist", "search", "login");
+        DramasList dramas = start(DramasList.class, new Intent().putExtra("permalink", "web-picks").putExtra("title", "Web Originals"));
+        RecyclerView results = search(start(Search.class, new Intent()), "star");
+        Login login = start(Login.class, new Intent());
+        signIn(login, "viewer@streamapp.example", "secret123");
+        settle();
+        assertNull(dramas.<RecyclerView>findViewById(R.id.recycler_view).getAdapter());
+        assertNull(results.getAdapter());
+        assertFalse(login.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixlevia.components.aryzap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -36,6 +37,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** The title page (VideoProfile) over the stub server's titles, and the Favorites screen. */
 public class TitlePageTest extends AppTestCase {
@@ -173,8 +176,10 @@ public class TitlePageTest extends AppTestCase {
         idleFor(10);
         assertEquals(1, realm.where(LastWatchList.class).equalTo("ep_id", "2001").findAll().size());
 
+        // Silent Harbour has no rating yet.
         VideoProfile trailer = start(VideoProfile.class, title("Silent Harbour", "silent-harbour", "movie", "2002"));
         waitFor(() -> shown(trailer.findViewById(R.id.play_ost)));
+        assertEquals(0f, trailer.<RatingBar>findViewById(R.id.ratingBar).getRating(), 0.01);
         trailer.findViewById(R.id.play_ost).performClick();
         assertEquals("https://media.streamapp.example/trailers/silent-harbour.mp4", lastStarted().getStringExtra("single-ost"));
     }
@@ -190,6 +195,26 @@ public class TitlePageTest extends AppTestCase {
         Intent play = lastStarted();
         assertStarted(DailymotionPlayer.class, play);
         assertEquals("x7kit02", play.getStringExtra("vid"));
+    }
+
+    @Test
+    public void serverErrorsAndMissingSettingsLeaveTheTitlePageOpen() {
+        MainPage.AndroidAdmobSingleMstatus = null;
+        StubServer.failRoutes("episodes", "playlist");
+        VideoProfile series = start(VideoProfile.class, title("River of Stars", "river-of-stars", "series", "1001"));
+        VideoProfile dailymotion = start(VideoProfile.class, title("Kitchen Stories", "x6kitchen", "dailymotion", "3001"));
+        settle();
+        assertNull(series.<RecyclerView>findViewById(R.id.recycler_view_vp).getAdapter());
+        assertNull(dailymotion.<RecyclerView>findViewById(R.id.recycler_view_vp).getAdapter());
+
+        StubServer.failRoutes("content", "review");
+        VideoProfile page = openSeries();
+        settle();
+        assertEquals(0f, page.<RatingBar>findViewById(R.id.ratingBar).getRating(), 0.01);
+        MainPage.userId = "101";
+        rate(page, "Lovely");
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     private static void rate(VideoProfile page, String text) {

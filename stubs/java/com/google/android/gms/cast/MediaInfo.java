@@ -5,6 +5,7 @@ package com.google.android.gms.cast;
 
 public class MediaInfo {
     public static final int STREAM_TYPE_BUFFERED = 1;
+    public static final int STREAM_TYPE_LIVE = 2;
 
     private final String contentId;
     private int streamType;
@@ -17,6 +18,14 @@ public class MediaInfo {
 
     public String getContentId() {
         return contentId;
+    }
+
+    public int getStreamType() {
+        return streamType;
+    }
+
+    public String getContentType() {
+        return contentType;
     }
 
     public MediaMetadata getMetadata() {

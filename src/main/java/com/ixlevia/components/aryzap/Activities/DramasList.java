@@ -37,6 +37,10 @@ public class DramasList extends AppCompatActivity {
         contentListCall.enqueue(new Callback<GetContentList>() {
             @Override
             public void onResponse(Call<GetContentList> call, Response<GetContentList> response) {
+                // An HTTP error response has no body; the grid then stays empty.
+                if (response.body() == null) {
+                    return;
+                }
                 recyclerView.setAdapter(new AdapterDramasList(response.body(), DramasList.this));
             }
 

@@ -53,6 +53,10 @@ public class Login extends AppCompatActivity {
             @Override
             public void onResponse(Call<LoginResult> call, Response<LoginResult> response) {
                 final LoginResult result = response.body();
+                // An HTTP error response has no body and no message to show.
+                if (result == null) {
+                    return;
+                }
                 if (result.getCode() != 200) {
                     Toast.makeText(Login.this, result.getMsg(), Toast.LENGTH_SHORT).show();
                     return;

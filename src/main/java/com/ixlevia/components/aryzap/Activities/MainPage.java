@@ -187,6 +187,7 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
     private Call<List<Slider>> callSlider;
     private Call<HomeData> call;
     private Call<List<AdsManager>> adsManagerCall;
+    private final Handler formHandler = new Handler();
     private BottomNavigationView aryzap_bottom_menu;
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -244,15 +245,16 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
         ConsentInformation.getInstance(this).requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-                // Only NON_PERSONALIZED maps to "0". PERSONALIZED and every other status,
-                // including UNKNOWN, map to "1". The same mapping is repeated when the form
-                // closes, and the two have to stay in step.
+                // consentStatusValue is the "npa" (non-personalized ads) extra: only PERSONALIZED
+                // maps to "0". NON_PERSONALIZED and every other status, including UNKNOWN, map to
+                // "1". The same mapping is repeated when the form closes, and the two have to stay
+                // in step.
                 switch (consentStatus.name()) {
                     case "NON_PERSONALIZED":
-                        consentStatusValue = "0";
+                        consentStatusValue = "1";
                         break;
                     case "PERSONALIZED":
-                        consentStatusValue = "1";
+                        consentStatusValue = "0";
                         break;
                     default:
                         consentStatusValue = "1";
@@ -301,10 +303,10 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
                             editor.commit();
                             switch (consentStatus.name()) {
                                 case "NON_PERSONALIZED":
-                                    consentStatusValue = "0";
+                                    consentStatusValue = "1";
                                     break;
                                 case "PERSONALIZED":
-                                    consentStatusValue = "1";
+                                    consentStatusValue = "0";
                                     break;
                                 default:
                                     consentStatusValue = "1";
@@ -484,8 +486,11 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
         adsManagerCall.enqueue(new Callback<List<AdsManager>>() {
             @Override
             public void onResponse(Call<List<AdsManager>> call, Response<List<AdsManager>> response) {
-                // Only the first entry of the ads-manager list is used. The body has to be
-                // non-null and non-empty here, or get(0) throws.
+                // Only the first entry of the ads-manager list is used. An error status (null
+                // body) or an empty list leaves the settings as they were.
+                if (response.body() == null || response.body().isEmpty()) {
+                    return;
+                }
                 adsManager = response.body().get(0);
                 AuthToken = adsManager.getAuthToken();
                 ApiDomain = adsManager.getApiDomain();
@@ -558,10 +563,10 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
                 FormHashCheck = sharedPref.getString("formHash", "false");
                 // Show the form popup when the form hash is new or has changed
                 if(FormHashCheck.equals("false") || !FormHashCheck.equals(FormHash)){
-                    Handler handler = new Handler();
                     // The popup starts 5000 ms after this response arrives. The posted runnable
-                    // still starts it if the user has moved to another screen in the meantime.
-                    handler.postDelayed(new Runnable() {
+                    // still starts it if the user has moved to another screen in the meantime,
+                    // unless this screen has been destroyed.
+                    formHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Intent homeForm = new Intent(MainPage.this, FormPopup.class);
@@ -771,6 +776,9 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
             @Override
             public void onResponse(Call<List<Slider>> call, Response<List<Slider>> response) {
                 bannerSlider=response.body();
+                if (bannerSlider == null) {
+                    return;
+                }
                 final AdapterBanner adapterBanner=new AdapterBanner(bannerSlider, MainPage.this,"");
                 recylerBanner.setAdapter(adapterBanner);
                 // SnapHelper.attachToRecyclerView throws IllegalStateException when the
@@ -796,12 +804,15 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
             @Override
             public void onResponse(Call<HomeData> call, Response<HomeData> response) {
                 // Sections eight and ten read indices 7 and 9 through these locals. Together the
-                // ten sections need videosData to hold at least ten entries, indices 0 to 9.
+                // ten sections need videosData to hold at least ten entries, indices 0 to 9; an
+                // error status (null body) or fewer sections leaves the home sections empty.
                 int eightHeading = 7;
                 int topshow = 9;
 
-                // Both fields come from the same body, which has to be non-null here.
                 videosDataList = response.body();
+                if (videosDataList == null || videosDataList.videosData.size() < 10) {
+                    return;
+                }
                 sliderShow = response.body().SliderShow;
 
                 // View All button i opens DramasList with Viewall_i as permalink and the title of
@@ -1030,6 +1041,10 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
     @Override
     protected void onDestroy() {
         Log.d("mainPage", "onDestroy is called");
+        adsManagerCall.cancel();
+        callSlider.cancel();
+        call.cancel();
+        formHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -57,7 +57,10 @@ public class Search extends AppCompatActivity {
             @Override
             public void onResponse(Call<SearchData> call, Response<SearchData> response) {
                 // The entries become a content list so AdapterDramasList shows them and opens
-                // their title page.
+                // their title page. An HTTP error response has no body and shows nothing.
+                if (response.body() == null) {
+                    return;
+                }
                 GetContentList results = new GetContentList();
                 results.movieList = new ArrayList<>();
                 for (SearchData.Search entry : response.body().getSearch()) {

@@ -260,15 +260,15 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
         });
 
         // The flag picks between a plain AdMob banner and a Publisher banner. Both requests carry
-        // the same "npa" consent extra.
-        if(MainPage.AndroidAdmobSingleMstatus==true){
+        // the same "npa" consent extra. Without the remote settings (null flag) neither is shown.
+        if(Boolean.TRUE.equals(MainPage.AndroidAdmobSingleMstatus)){
             extras.putString("npa", MainPage.consentStatusValue);
             AdView mAdView = (AdView) findViewById(R.id.adView);
             mAdView.setVisibility(View.VISIBLE);
             MobileAds.initialize(this, MainPage.AndroidAdmobHomeFirstMAcode);
             AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             mAdView.loadAd(adRequest);
-        }else if(MainPage.AndroidAdmobSingleMstatus==false) {
+        }else if(Boolean.FALSE.equals(MainPage.AndroidAdmobSingleMstatus)) {
             extras.putString("npa", MainPage.consentStatusValue);
             mPublisherAdView = findViewById(R.id.publisherAdViews);
             mPublisherAdView.setVisibility(View.VISIBLE);
@@ -355,8 +355,11 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                 @Override
                 public void onResponse(Call<DailytionEpisode> call, Response<DailytionEpisode> response) {
                     dailytionEpisode = response.body();
-                    // "no" is passed to the adapter unchanged. The adapter is built from
-                    // response.body(), which is null on an HTTP error response.
+                    // response.body() is null on an HTTP error response; the list then stays
+                    // empty. "no" is passed to the adapter unchanged.
+                    if (dailytionEpisode == null) {
+                        return;
+                    }
                     adapterDailymotionProfile = new AdapterDailymotionProfile(dailytionEpisode, VideoProfile.this, "no");
                     recyclerView.setAdapter(adapterDailymotionProfile);
                     adapterDailymotionProfile.setOnItemClickListner(new AdapterDailymotionProfile.OnItemClickListener() {
@@ -386,6 +389,10 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                 @Override
                 public void onResponse(Call<com.ixlevia.components.aryzap.Models.VideoProfile> call, Response<com.ixlevia.components.aryzap.Models.VideoProfile> response) {
                     videoProfile = response.body();
+                    // An HTTP error response has no body; the episode list then stays empty.
+                    if (videoProfile == null) {
+                        return;
+                    }
 
                     // Code 415 means there is no episode list. The spinner then stays visible
                     // until the content-detail call switches to the single "play_ost" button.
@@ -490,10 +497,14 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                         @Override
                         public void onResponse(Call<ContentDetail> call, Response<ContentDetail> response) {
                             contentDetail = response.body();
+                            // An HTTP error response has no body; nothing is shown then.
+                            if (contentDetail == null) {
+                                return;
+                            }
                             ContentID = contentDetail.movie.getId();
-                            // The rating arrives as a string. A null or non-numeric value throws
-                            // here, before the buttons are set up.
-                            float rate = Float.parseFloat(contentDetail.getRating());
+                            // The rating arrives as a string; a title with no rating (null) shows
+                            // none. A non-numeric value throws here, before the buttons are set up.
+                            float rate = contentDetail.getRating() == null ? 0 : Float.parseFloat(contentDetail.getRating());
                             ratingBar.setNumStars(5);
                             ratingBar.setRating((rate));
 
@@ -695,8 +706,11 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                     @Override
                     public void onResponse(Call<Savereview> call, Response<Savereview> response) {
                         savereview = response.body();
-                        // response.body() is null on HTTP error responses, so getMsg would throw
-                        // there.
+                        // response.body() is null on HTTP error responses, which have no msg to
+                        // show.
+                        if (savereview == null) {
+                            return;
+                        }
                         Toast.makeText(VideoProfile.this, savereview.getMsg() , Toast.LENGTH_SHORT).show();
 
                     }
@@ -868,7 +882,7 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
         // This always casts the second resolution entry. An episode with fewer than two
         // resolutions throws IndexOutOfBoundsException.
         return new MediaInfo.Builder(videoProfile.getEpisode().get(position).getResolution().get(1).getUrl())
-                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/mp4")
+                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/mp4")
                 .setMetadata(movieMetadata)
                 .build();
     }
@@ -904,6 +918,12 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
             mPlaybackState = PlaybackState.PAUSED;
         }
         mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
+    }
+
+    @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
     }
 
     @Override

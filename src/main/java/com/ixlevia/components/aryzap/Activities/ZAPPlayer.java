@@ -95,6 +95,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
     private FrameLayout mFullScreenButton;
     private MediaSource contentMediaSource;
     private ImaAdsMediaSource imaAdsMediaSource;
+    private ImaAdsLoader imaAdsLoader;
     private boolean isAdAvailable=true;
     private FrameLayout frameLayout;
     private String isLive;
@@ -134,20 +135,26 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
 
 
 
-        // Swiping on the brightness strip writes the system brightness setting directly, which
-        // needs permission to write system settings.
+        // Swiping on the brightness strip raises or lowers this window's brightness by a tenth,
+        // starting from the system brightness (0-255) while the window has none of its own. The
+        // window's brightness needs no permission.
         swipt_brightness.setOnTouchListener(new OnSwipeTouchListener(ZAPPlayer.this) {
             public void onSwipeTop() {
                 Toast.makeText(ZAPPlayer.this, "UP", Toast.LENGTH_SHORT).show();
-                Settings.System.putInt(getContentResolver(),
-                        Settings.System.SCREEN_BRIGHTNESS, 1);
-
+                WindowManager.LayoutParams lp = getWindow().getAttributes();
+                float current = lp.screenBrightness >= 0 ? lp.screenBrightness
+                        : Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) / 255f;
+                lp.screenBrightness = Math.min(1f, current + 0.1f);
+                getWindow().setAttributes(lp);
 
             }
             public void onSwipeBottom() {
-                Toast.makeText(ZAPPlayer.this, "UP", Toast.LENGTH_SHORT).show();
-                Settings.System.putInt(getContentResolver(),
-                        Settings.System.SCREEN_BRIGHTNESS, -1);
+                Toast.makeText(ZAPPlayer.this, "DOWN", Toast.LENGTH_SHORT).show();
+                WindowManager.LayoutParams lp = getWindow().getAttributes();
+                float current = lp.screenBrightness >= 0 ? lp.screenBrightness
+                        : Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) / 255f;
+                lp.screenBrightness = Math.max(0.1f, current - 0.1f);
+                getWindow().setAttributes(lp);
 
             }
 
@@ -370,7 +377,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
 
         ((ViewGroup) playerView.getParent()).removeView(playerView);
         mFullScreenDialog.addContentView(playerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        mFullScreenIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen));
+        mFullScreenIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_exit));
         mExoPlayerFullscreen = true;
 
         mFullScreenDialog.show();
@@ -439,7 +446,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
             HlsMediaSource contentMediaSource = (HlsMediaSource) new HlsMediaSource.Factory(mediaDataSourceFactory)
                     .setAllowChunklessPreparation(true)
                     .createMediaSource(Uri.parse(exo_source));
-            ImaAdsLoader imaAdsLoader = new ImaAdsLoader.Builder(this)
+            imaAdsLoader = new ImaAdsLoader.Builder(this)
                     .buildForAdTag(Uri.parse(exo_ads));
             imaAdsMediaSource = new ImaAdsMediaSource(contentMediaSource, mediaDataSourceFactory, imaAdsLoader, playerView);
             player.prepare(imaAdsMediaSource);
@@ -447,7 +454,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
         }else{
             ExtractorMediaSource videoSource = new ExtractorMediaSource(Uri.parse(exo_source),
                     new DefaultHttpDataSourceFactory(Util.getUserAgent(getApplicationContext(), "ARY ZAP")), new DefaultExtractorsFactory(), null, null);
-            ImaAdsLoader imaAdsLoader = new ImaAdsLoader.Builder(this)
+            imaAdsLoader = new ImaAdsLoader.Builder(this)
                     .buildForAdTag(Uri.parse(exo_ads));
             imaAdsMediaSource = new ImaAdsMediaSource(videoSource, mediaDataSourceFactory, imaAdsLoader, playerView);
             player.prepare(imaAdsMediaSource);
@@ -475,10 +482,9 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
         if (!getIntent().getStringExtra("videoData").equals("ost")){
             updateTime(singleVideo,player.getCurrentPosition());
         }
-        onBackPressed();
-
         playerView.setPlayer(null);
         player.release();
+        imaAdsLoader.release();
         player = null;
     }
 
@@ -501,7 +507,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
         if (mExoPlayerFullscreen) {
             ((ViewGroup) playerView.getParent()).removeView(playerView);
             mFullScreenDialog.addContentView(playerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            mFullScreenIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen));
+            mFullScreenIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_exit));
             mFullScreenDialog.show();
         }
 
@@ -513,7 +519,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
         // In picture-in-picture the activity stays visible, so playback is kept going and the
         // pause handling is skipped.
         if (isInPictureInPictureMode()) {
-            super.onResume();
+            super.onPause();
             return;
         }
         super.onPause();
@@ -523,6 +529,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
             // Clamped at zero because the content position can be negative before playback starts.
             mResumePosition = Math.max(0, playerView.getPlayer().getContentPosition());
             playerView.getPlayer().release();
+            imaAdsLoader.release();
         }
 
         if (mFullScreenDialog != null)
@@ -637,18 +644,18 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
     @Override
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode);
-
-        // Leaving picture-in-picture runs the pause path, which saves the position and releases
-        // the player.
-        if (!isInPictureInPictureMode()) {
-            onPause();
-        }
     }
 
     @Override
     protected void onUserLeaveHint() {
         super.onUserLeaveHint();
         enterPictureInPictureMode();
+    }
+
+    @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
     }
 
     @Override

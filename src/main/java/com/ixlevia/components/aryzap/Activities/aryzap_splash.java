@@ -16,7 +16,8 @@ import com.ixlevia.components.R;
  */
 public class aryzap_splash extends AppCompatActivity {
     /**
-     * Static so later screens can show the ad loaded here; it holds this activity as its context.
+     * Static so later screens can show the ad loaded here; it holds the application context, so
+     * the finished splash is not kept.
      */
     public static InterstitialAd interstitialAd;
 
@@ -25,7 +26,7 @@ public class aryzap_splash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aryzap_splash);
-        interstitialAd = new InterstitialAd(this);
+        interstitialAd = new InterstitialAd(getApplicationContext());
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         interstitialAd.loadAd(new AdRequest.Builder().build());
 

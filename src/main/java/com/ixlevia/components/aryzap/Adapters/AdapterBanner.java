@@ -231,7 +231,8 @@ public class AdapterBanner extends RecyclerView.Adapter<AdapterBanner.MyViewHold
 
     /**
      * index is accepted but not read. The same thumbnail is added twice, so both image slots that
-     * a receiver may pick from hold one picture.
+     * a receiver may pick from hold one picture. Only the live button comes here, so the stream is
+     * described as a live HLS stream.
      */
     private static MediaInfo buildMediaInfo(int index, String url, String content, String thumb, String slider) {
 
@@ -242,7 +243,7 @@ public class AdapterBanner extends RecyclerView.Adapter<AdapterBanner.MyViewHold
         movieMetadata.addImage(new WebImage(Uri.parse(thumb)));
 
         return new MediaInfo.Builder(url)
-                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/mp4")
+                .setStreamType(MediaInfo.STREAM_TYPE_LIVE).setContentType("application/x-mpegurl")
                 .setMetadata(movieMetadata)
                 .build();
     }

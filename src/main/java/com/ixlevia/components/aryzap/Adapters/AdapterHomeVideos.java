@@ -225,8 +225,8 @@ public class AdapterHomeVideos extends RecyclerView.Adapter<AdapterHomeVideos.My
     }
 
     /**
-     * index is unused. The thumbnail is parsed into two identical images, and every stream is
-     * described as buffered with the same content type, including live links.
+     * index is unused. The thumbnail is parsed into two identical images. Only live links come
+     * here, so the stream is described as a live HLS stream.
      */
     private static MediaInfo buildMediaInfo(int index, String url, String content, String thumb, String slider) {
 
@@ -237,7 +237,7 @@ public class AdapterHomeVideos extends RecyclerView.Adapter<AdapterHomeVideos.My
         movieMetadata.addImage(new WebImage(Uri.parse(thumb)));
 
         return new MediaInfo.Builder(url)
-                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/mp4")
+                .setStreamType(MediaInfo.STREAM_TYPE_LIVE).setContentType("application/x-mpegurl")
                 .setMetadata(movieMetadata)
                 .build();
     }

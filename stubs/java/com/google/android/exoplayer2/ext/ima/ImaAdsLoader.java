@@ -23,6 +23,10 @@ public final class ImaAdsLoader {
         this.adTagUri = adTagUri;
     }
 
+    /** No ads were requested, so there is nothing to release. */
+    public void release() {
+    }
+
     /** Test hook: the ad tag this loader was built for. */
     public Uri getAdTagUri() {
         return adTagUri;
