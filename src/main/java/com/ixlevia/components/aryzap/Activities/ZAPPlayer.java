@@ -135,26 +135,16 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
 
 
 
-        // Swiping on the brightness strip raises or lowers this window's brightness by a tenth,
-        // starting from the system brightness (0-255) while the window has none of its own. The
-        // window's brightness needs no permission.
+        // Swiping on the brightness strip raises or lowers this window's brightness by a tenth.
         swipt_brightness.setOnTouchListener(new OnSwipeTouchListener(ZAPPlayer.this) {
             public void onSwipeTop() {
                 Toast.makeText(ZAPPlayer.this, "UP", Toast.LENGTH_SHORT).show();
-                WindowManager.LayoutParams lp = getWindow().getAttributes();
-                float current = lp.screenBrightness >= 0 ? lp.screenBrightness
-                        : Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) / 255f;
-                lp.screenBrightness = Math.min(1f, current + 0.1f);
-                getWindow().setAttributes(lp);
+                stepBrightness(0.1f);
 
             }
             public void onSwipeBottom() {
                 Toast.makeText(ZAPPlayer.this, "DOWN", Toast.LENGTH_SHORT).show();
-                WindowManager.LayoutParams lp = getWindow().getAttributes();
-                float current = lp.screenBrightness >= 0 ? lp.screenBrightness
-                        : Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) / 255f;
-                lp.screenBrightness = Math.max(0.1f, current - 0.1f);
-                getWindow().setAttributes(lp);
+                stepBrightness(-0.1f);
 
             }
 
@@ -343,6 +333,19 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
 
 
 
+    }
+
+    /**
+     * Moves this window's brightness by step, kept between 0.1 and 1, starting from the system
+     * brightness (0-255) while the window has none of its own. The window's brightness needs no
+     * permission.
+     */
+    private void stepBrightness(float step) {
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        float current = lp.screenBrightness >= 0 ? lp.screenBrightness
+                : Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) / 255f;
+        lp.screenBrightness = Math.max(0.1f, Math.min(1f, current + step));
+        getWindow().setAttributes(lp);
     }
 
     /**
