@@ -225,7 +225,7 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
         mFirebaseAnalytics.setCurrentScreen(this, "Home page", null /* class override */);
 
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        this.tickerid = (ImageView) findViewById(R.id.tickerid);
+        this.tickerid = findViewById(R.id.tickerid);
         // "EUConsentForm" becomes "true" once the consent form has been closed. Until then, every
         // load of the form shows it again.
         final String ShowFormOrNot = preferences.getString("EUConsentForm", "");
@@ -327,17 +327,17 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
             form.load();
         }
         //////////////bottom menu/////////////
-        this.aryzap_bottom_menu = (BottomNavigationView) findViewById(R.id.bottom_navigation);
-        viewAllOne = (Button) findViewById(R.id.viewAllOne);
-        viewAllTwo = (Button) findViewById(R.id.viewAllTwo);
-        viewAllThree = (Button) findViewById(R.id.viewAllThree);
-        viewAllFour = (Button) findViewById(R.id.viewAllFour);
-        viewAllFive = (Button) findViewById(R.id.viewAllFive);
-        viewAllSix = (Button) findViewById(R.id.viewAllSix);
-        viewAllSeven = (Button) findViewById(R.id.viewAllSeven);
-        viewAllEight = (Button) findViewById(R.id.viewAllEight);
-        viewAllNine = (Button) findViewById(R.id.viewAllNine);
-        viewAllTen = (Button) findViewById(R.id.viewAllTen);
+        this.aryzap_bottom_menu = findViewById(R.id.bottom_navigation);
+        viewAllOne = findViewById(R.id.viewAllOne);
+        viewAllTwo = findViewById(R.id.viewAllTwo);
+        viewAllThree = findViewById(R.id.viewAllThree);
+        viewAllFour = findViewById(R.id.viewAllFour);
+        viewAllFive = findViewById(R.id.viewAllFive);
+        viewAllSix = findViewById(R.id.viewAllSix);
+        viewAllSeven = findViewById(R.id.viewAllSeven);
+        viewAllEight = findViewById(R.id.viewAllEight);
+        viewAllNine = findViewById(R.id.viewAllNine);
+        viewAllTen = findViewById(R.id.viewAllTen);
         aryzap_bottom_menu.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected( MenuItem menuItem) {
@@ -377,10 +377,10 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
         };
 
         mCastContext = CastContext.getSharedInstance(this);
-        adView= (AdView) findViewById(R.id.adView);
+        adView= findViewById(R.id.adView);
 
 
-        recylerBanner = (RecyclerView) findViewById(R.id.bannerRv);
+        recylerBanner = findViewById(R.id.bannerRv);
         // A one-span GridLayoutManager in horizontal orientation lays items out as a single
         // horizontally scrolling row. Every section below uses the same setup.
         GridLayoutManager gridLayoutManager=new GridLayoutManager(this,1);
@@ -390,24 +390,24 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
         recylerBanner.setNestedScrollingEnabled(true);
 
 
-        headingOne = (TextView) findViewById(R.id.headingOne);
-        recyclerOne = (RecyclerView) findViewById(R.id.recyclerStart1);
+        headingOne = findViewById(R.id.headingOne);
+        recyclerOne = findViewById(R.id.recyclerStart1);
         GridLayoutManager gridLayoutManager1=new GridLayoutManager(this,1);
         gridLayoutManager1.setOrientation(RecyclerView.HORIZONTAL);
         recyclerOne.setLayoutManager(gridLayoutManager1);
         recyclerOne.setItemAnimator(new DefaultItemAnimator());
         recyclerOne.setNestedScrollingEnabled(true);
 
-        headingTwo = (TextView) findViewById(R.id.headingTwo);
-        recyclerViewTwo = (RecyclerView) findViewById(R.id.recyclerStart2);
+        headingTwo = findViewById(R.id.headingTwo);
+        recyclerViewTwo = findViewById(R.id.recyclerStart2);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 1);
         gridLayoutManager2.setOrientation(RecyclerView.HORIZONTAL);
         recyclerViewTwo.setLayoutManager(gridLayoutManager2);
         recyclerViewTwo.setItemAnimator(new DefaultItemAnimator());
         recyclerViewTwo.setNestedScrollingEnabled(true);
 
-         headingThree = (TextView) findViewById(R.id.headingThree);
-         recyclerViewThree = (RecyclerView) findViewById(R.id.recyclerStart3);
+         headingThree = findViewById(R.id.headingThree);
+         recyclerViewThree = findViewById(R.id.recyclerStart3);
          GridLayoutManager gridLayoutManager3 = new GridLayoutManager(this, 1);
         gridLayoutManager3.setOrientation(RecyclerView.HORIZONTAL);
         recyclerViewThree.setLayoutManager(gridLayoutManager3);
@@ -415,8 +415,8 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
         recyclerViewThree.setNestedScrollingEnabled(true);
 
 
-        headingFour = (TextView) findViewById(R.id.headingFour);
-        recyclerViewFour = (RecyclerView) findViewById(R.id.recyclerStart4);
+        headingFour = findViewById(R.id.headingFour);
+        recyclerViewFour = findViewById(R.id.recyclerStart4);
         GridLayoutManager gridLayoutManager4=new GridLayoutManager(this,1);
         gridLayoutManager4.setOrientation(RecyclerView.HORIZONTAL);
         recyclerViewFour.setLayoutManager(gridLayoutManager4);
@@ -424,24 +424,24 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
         recyclerViewFour.setNestedScrollingEnabled(true);
 
 
-        headingFive = (TextView) findViewById(R.id.headingFive);
-        recyclerViewFive = (RecyclerView) findViewById(R.id.recyclerStart5);
+        headingFive = findViewById(R.id.headingFive);
+        recyclerViewFive = findViewById(R.id.recyclerStart5);
         GridLayoutManager gridLayoutManager5=new GridLayoutManager(this,1);
         gridLayoutManager5.setOrientation(RecyclerView.HORIZONTAL);
         recyclerViewFive.setLayoutManager(gridLayoutManager5);
         recyclerViewFive.setItemAnimator(new DefaultItemAnimator());
         recyclerViewFive.setNestedScrollingEnabled(true);
 
-        headingSix = (TextView) findViewById(R.id.headingSix);
-        recyclerViewSix = (RecyclerView) findViewById(R.id.recyclerStart6);
+        headingSix = findViewById(R.id.headingSix);
+        recyclerViewSix = findViewById(R.id.recyclerStart6);
         GridLayoutManager gridLayoutManager6=new GridLayoutManager(this,1);
         gridLayoutManager6.setOrientation(RecyclerView.HORIZONTAL);
         recyclerViewSix.setLayoutManager(gridLayoutManager6);
         recyclerViewSix.setItemAnimator(new DefaultItemAnimator());
         recyclerViewSix.setNestedScrollingEnabled(true);
 
-        headingSeven = (TextView) findViewById(R.id.headingSeven);
-        recyclerViewSeven = (RecyclerView) findViewById(R.id.recyclerStart7);
+        headingSeven = findViewById(R.id.headingSeven);
+        recyclerViewSeven = findViewById(R.id.recyclerStart7);
         GridLayoutManager gridLayoutManager7=new GridLayoutManager(this,1);
         gridLayoutManager7.setOrientation(RecyclerView.HORIZONTAL);
         recyclerViewSeven.setLayoutManager(gridLayoutManager7);
@@ -449,8 +449,8 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
         recyclerViewSeven.setNestedScrollingEnabled(true);
 
 
-        headingEight = (TextView) findViewById(R.id.headingEight);
-        recyclerViewEight = (RecyclerView) findViewById(R.id.recyclerStart8);
+        headingEight = findViewById(R.id.headingEight);
+        recyclerViewEight = findViewById(R.id.recyclerStart8);
         GridLayoutManager gridLayoutManager8=new GridLayoutManager(this,1);
         gridLayoutManager8.setOrientation(RecyclerView.HORIZONTAL);
         recyclerViewEight.setLayoutManager(gridLayoutManager8);
@@ -458,8 +458,8 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
         recyclerViewEight.setNestedScrollingEnabled(true);
 
 
-        headingNine = (TextView) findViewById(R.id.headingNine);
-        recyclerViewNine = (RecyclerView) findViewById(R.id.recyclerStart9);
+        headingNine = findViewById(R.id.headingNine);
+        recyclerViewNine = findViewById(R.id.recyclerStart9);
         GridLayoutManager gridLayoutManager9=new GridLayoutManager(this,1);
         gridLayoutManager9.setOrientation(RecyclerView.HORIZONTAL);
         recyclerViewNine.setLayoutManager(gridLayoutManager9);
@@ -467,8 +467,8 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
         recyclerViewNine.setNestedScrollingEnabled(true);
 
 
-        headingTen = (TextView) findViewById(R.id.headingTen);
-        recyclerViewTen = (RecyclerView) findViewById(R.id.recyclerStart10);
+        headingTen = findViewById(R.id.headingTen);
+        recyclerViewTen = findViewById(R.id.recyclerStart10);
         GridLayoutManager gridLayoutManager10=new GridLayoutManager(this,1);
         gridLayoutManager10.setOrientation(RecyclerView.HORIZONTAL);
         recyclerViewTen.setLayoutManager(gridLayoutManager10);
@@ -995,7 +995,7 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
     }
     private void setupActionBar() {
         // The empty title keeps the toolbar from showing the activity label.
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
     }

@@ -263,7 +263,7 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
         // the same "npa" consent extra. Without the remote settings (null flag) neither is shown.
         if(Boolean.TRUE.equals(MainPage.AndroidAdmobSingleMstatus)){
             extras.putString("npa", MainPage.consentStatusValue);
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             mAdView.setVisibility(View.VISIBLE);
             MobileAds.initialize(this, MainPage.AndroidAdmobHomeFirstMAcode);
             AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
@@ -679,8 +679,8 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        final EditText et_post = (EditText) dialog.findViewById(R.id.et_post);
-        final AppCompatRatingBar rating_bar = (AppCompatRatingBar) dialog.findViewById(R.id.rating_bar);
+        final EditText et_post = dialog.findViewById(R.id.et_post);
+        final AppCompatRatingBar rating_bar = dialog.findViewById(R.id.rating_bar);
         // rating_value is read before the user interacts. The submit handler reads the live rating
         // instead.
         float rating_value = rating_bar.getRating();
@@ -771,7 +771,7 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
     private void setupActionBar() {
         mToolbar = findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        final Button backButton = (Button) findViewById(R.id.backButton);
+        final Button backButton = findViewById(R.id.backButton);
         setSupportActionBar(mToolbar);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

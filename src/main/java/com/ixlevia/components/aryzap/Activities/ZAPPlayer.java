@@ -122,7 +122,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mFirebaseAnalytics.setCurrentScreen(this, "Player page", null);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         swipe_volume = findViewById(R.id.drag_volume);
         swipt_brightness = findViewById(R.id.drag_brightness);
 
@@ -159,7 +159,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
         swipe_volume.setOnTouchListener(new OnSwipeTouchListener(ZAPPlayer.this) {
 
             // Picked once per listener from 2 to 100; nothing in the listener reads it.
-            int random = (int) (new Random().nextInt(99) + 2);
+            int random = new Random().nextInt(99) + 2;
 
             public void onSwipeTop() {
 
@@ -446,7 +446,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
 
         if (isLive.equals("True")){
 
-            HlsMediaSource contentMediaSource = (HlsMediaSource) new HlsMediaSource.Factory(mediaDataSourceFactory)
+            HlsMediaSource contentMediaSource = new HlsMediaSource.Factory(mediaDataSourceFactory)
                     .setAllowChunklessPreparation(true)
                     .createMediaSource(Uri.parse(exo_source));
             imaAdsLoader = new ImaAdsLoader.Builder(this)
@@ -579,13 +579,13 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
 
         RealmResults<LastWatchList> lastTime = realm.where(LastWatchList.class).equalTo("ep_id",ep_id).findAll();
         if (!lastTime.isEmpty()){
-            int seconds = (int) TimeUnit.MILLISECONDS.toSeconds((long)lastTime.get(0).getEp_watch_duration());
+            int seconds = (int) TimeUnit.MILLISECONDS.toSeconds(lastTime.get(0).getEp_watch_duration());
             String final_watch_time = String.valueOf(seconds);
 
             String[] arr = lastTime.get(0).getEp_duration().split(":");
             int final_ep_time = Integer.parseInt(arr[0])*60*60+(Integer.parseInt(arr[1])*60+Integer.parseInt(arr[2]));
 
-            int final_watched_percentage = (int)(float)(Integer.parseInt(final_watch_time) * 100 / final_ep_time);
+            int final_watched_percentage = Integer.parseInt(final_watch_time) * 100 / final_ep_time;
 
             return final_watched_percentage;
 

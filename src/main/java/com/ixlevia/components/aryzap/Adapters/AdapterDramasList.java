@@ -51,7 +51,7 @@ public class AdapterDramasList extends RecyclerView.Adapter<AdapterDramasList.My
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        final GetContentList.MovieList dataHome = (GetContentList.MovieList) getContentList.getMovieList().get(position);
+        final GetContentList.MovieList dataHome = getContentList.getMovieList().get(position);
 
         Glide.with(context)
                 .load(dataHome.getPoster_url())

@@ -82,7 +82,7 @@ public class AdapterHomeVideos extends RecyclerView.Adapter<AdapterHomeVideos.My
 
         // Each position is read from the chosen section's video list. getItemCount reads the same
         // list, so the two stay consistent.
-        final HomeData.VideosData.Videos dataHome = (HomeData.VideosData.Videos) homeData.videosData.get(index).getVideos().get(position);
+        final HomeData.VideosData.Videos dataHome = homeData.videosData.get(index).getVideos().get(position);
 
         holder.name.setText(dataHome.getName());
 
