@@ -803,12 +803,8 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
         call.enqueue(new Callback<HomeData>() {
             @Override
             public void onResponse(Call<HomeData> call, Response<HomeData> response) {
-                // Sections eight and ten read indices 7 and 9 through these locals. Together the
-                // ten sections need videosData to hold at least ten entries, indices 0 to 9; an
-                // error status (null body) or fewer sections leaves the home sections empty.
-                int eightHeading = 7;
-                int topshow = 9;
-
+                // The ten sections need videosData to hold at least ten entries, indices 0 to 9;
+                // an error status (null body) or fewer sections leaves the home sections empty.
                 videosDataList = response.body();
                 if (videosDataList == null || videosDataList.videosData.size() < 10) {
                     return;
@@ -963,8 +959,8 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
                 SnapHelper recyclerViewSevenHelper = new StartSnapHelper();
                 recyclerViewSevenHelper.attachToRecyclerView(recyclerViewSeven);
 
-                headingEight.setText(videosDataList.videosData.get(eightHeading).getTitle());
-                adapterHomeVideos = new AdapterHomeVideos(videosDataList,MainPage.this,eightHeading,"list");
+                headingEight.setText(videosDataList.videosData.get(7).getTitle());
+                adapterHomeVideos = new AdapterHomeVideos(videosDataList,MainPage.this,7,"list");
                 recyclerViewEight.setAdapter(adapterHomeVideos);
                 recyclerViewEight.setOnFlingListener(null);
                 SnapHelper recyclerViewHelper = new StartSnapHelper();
@@ -977,8 +973,8 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
                 SnapHelper recyclerViewNineHelper = new StartSnapHelper();
                 recyclerViewNineHelper.attachToRecyclerView(recyclerViewNine);
 
-                headingTen.setText(videosDataList.videosData.get(topshow).getTitle());
-                adapterHomeVideos = new AdapterHomeVideos(videosDataList,MainPage.this,topshow,"list");
+                headingTen.setText(videosDataList.videosData.get(9).getTitle());
+                adapterHomeVideos = new AdapterHomeVideos(videosDataList,MainPage.this,9,"list");
                 recyclerViewTen.setAdapter(adapterHomeVideos);
                 recyclerViewTen.setOnFlingListener(null);
                 SnapHelper recyclerViewTopShowHelper = new StartSnapHelper();

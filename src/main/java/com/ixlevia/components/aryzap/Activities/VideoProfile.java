@@ -365,7 +365,6 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                     adapterDailymotionProfile.setOnItemClickListner(new AdapterDailymotionProfile.OnItemClickListener() {
                         @Override
                         public void onItemClick(View itemView, int position) {
-                            Gson gson = new Gson();
                             Intent intent = new Intent(VideoProfile.this, DailymotionPlayer.class);
                             // The Dailymotion player receives only the video id at the tapped
                             // position.
@@ -418,9 +417,7 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                                     realm.executeTransactionAsync(new Realm.Transaction() {
                                         @Override
                                         public void execute(Realm realm) {
-                                            // vv is queried inside the transaction but never used.
                                             // The creation does not recheck whether a row exists.
-                                            RealmResults<LastWatchList> vv = realm.where(LastWatchList.class).equalTo("ep_id", videoProfile.getEpisode().get(position).getId()).findAll();
                                             LastWatchList task = realm.createObject(LastWatchList.class);
                                             task.setEp_id(videoProfile.getEpisode().get(position).getId());
                                             task.setEp_title(videoProfile.getEpisode().get(position).getEpisode_title());
@@ -524,7 +521,6 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                                         realm.executeTransactionAsync(new Realm.Transaction() {
                                             @Override
                                             public void execute(Realm realm) {
-                                                RealmResults<LastWatchList> vv = realm.where(LastWatchList.class).equalTo("ep_id", contentDetail.movie.getId()).findAll();
                                                 LastWatchList task = realm.createObject(LastWatchList.class);
                                                 task.setEp_id(contentDetail.movie.getId());
                                                 task.setEp_title(contentDetail.movie.getName());
@@ -590,13 +586,10 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
             String[] parts = vvv.get(0).getEp_duration().split(":");
             // Worked example: "0:45:30" gives 0*3600 + 45*60 + 30 = 2730 seconds.
             int episodeDuration =(Integer.parseInt(parts[0]) * 60 * 60 + Integer.parseInt(parts[1]) * 60 + Integer.parseInt(parts[2]));
-            int videoDuration= episodeDuration;
             // This is integer arithmetic throughout. For example, 1,365,000 ms gives 1365 / 1000 *
             // 100 / 2730 → 1 * 100 / 2730 → 0, so the milliseconds-to-seconds step drops the
             // fraction first. A zero duration divides by zero and throws ArithmeticException.
-            float per = (int) vvv.get(0).getEp_watch_duration() / 1000 * 100 / videoDuration;
-            int percentageInt = (int) per;
-            return percentageInt;
+            return (int) vvv.get(0).getEp_watch_duration() / 1000 * 100 / episodeDuration;
         }
 
     }
@@ -681,9 +674,6 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
 
         final EditText et_post = dialog.findViewById(R.id.et_post);
         final AppCompatRatingBar rating_bar = dialog.findViewById(R.id.rating_bar);
-        // rating_value is read before the user interacts. The submit handler reads the live rating
-        // instead.
-        float rating_value = rating_bar.getRating();
 
         AppCompatButton bt_cancel = dialog.findViewById(R.id.bt_cancel);
         bt_cancel.setOnClickListener(new View.OnClickListener() {

@@ -208,7 +208,6 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
         // throws here, and also in onResume and onStop.
         if (getIntent().getStringExtra("videoData").equals("ost")){
             upButton.setVisibility(View.GONE);
-            String playlist_data = in.getStringExtra("playlistData");
             exo_source = in.getStringExtra("single-ost");
             isLive = in.getStringExtra("isLive");
 
@@ -265,8 +264,6 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
                             realm.executeTransactionAsync(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm bgRealm) {
-                                    RealmResults<LastWatchList> watchLists = bgRealm.where(LastWatchList.class).equalTo("ep_id",playlistDataList.episode.get(position).getId()).findAll();
-
                                     LastWatchList user = bgRealm.createObject(LastWatchList.class);
                                     user.setEp_id(playlistDataList.episode.get(position).getId());
                                     user.setEp_title(playlistDataList.episode.get(position).getEpisode_title());
@@ -318,9 +315,6 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
         // Realm is opened only after the click listeners are attached; those listeners read it
         // later.
         realm = Realm.getDefaultInstance();
-
-
-        RealmResults<LastWatchList> imagesList = realm.where(LastWatchList.class).findAll();
 
         mRunnable = new Runnable() {
             @Override
@@ -580,14 +574,11 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
         RealmResults<LastWatchList> lastTime = realm.where(LastWatchList.class).equalTo("ep_id",ep_id).findAll();
         if (!lastTime.isEmpty()){
             int seconds = (int) TimeUnit.MILLISECONDS.toSeconds(lastTime.get(0).getEp_watch_duration());
-            String final_watch_time = String.valueOf(seconds);
 
             String[] arr = lastTime.get(0).getEp_duration().split(":");
             int final_ep_time = Integer.parseInt(arr[0])*60*60+(Integer.parseInt(arr[1])*60+Integer.parseInt(arr[2]));
 
-            int final_watched_percentage = Integer.parseInt(final_watch_time) * 100 / final_ep_time;
-
-            return final_watched_percentage;
+            return seconds * 100 / final_ep_time;
 
         }
         else
@@ -605,8 +596,6 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm bgRealm) {
-                    RealmResults<LastWatchList> watchLists = bgRealm.where(LastWatchList.class).equalTo("ep_id",singleVideo.getId()).findAll();
-
                     LastWatchList user = bgRealm.createObject(LastWatchList.class);
                     user.setEp_id(singleVideo.getId());
                     user.setEp_title(singleVideo.getEpisode_title());
@@ -621,15 +610,13 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
             });
         }else{
 
-            RealmResults<LastWatchList> watchLists = realm.where(LastWatchList.class).equalTo("ep_id",singleVideo.getId()).findAll();
-
             // Runs synchronously, so the position is written before onStop goes on to release the
             // player.
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    watchLists.setValue("ep_watch_duration", currentPosition);
-                    realm.insertOrUpdate(watchLists);
+                    lastWatchList.setValue("ep_watch_duration", currentPosition);
+                    realm.insertOrUpdate(lastWatchList);
                 }
             });
         }

@@ -69,8 +69,7 @@ public class AdapterBanner extends RecyclerView.Adapter<AdapterBanner.MyViewHold
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View root = LayoutInflater.from(context).inflate(R.layout.aryzap_banner_main, parent, false);
-        MyViewHolder mvh = new MyViewHolder(root, onItemClickListener);
-        return mvh;
+        return new MyViewHolder(root, onItemClickListener);
 
     }
 

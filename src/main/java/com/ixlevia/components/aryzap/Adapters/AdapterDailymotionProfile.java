@@ -54,13 +54,11 @@ public class AdapterDailymotionProfile extends RecyclerView.Adapter<AdapterDaily
         // selects the playlist card.
         if ("no".equals(isPlaylistVideoPlayer)) {
             View root = LayoutInflater.from(context).inflate(R.layout.aryzap_video_profile_item, parent, false);
-            MyViewHolder mvh = new MyViewHolder(root, onItemClickListener);
-            return mvh;
+            return new MyViewHolder(root, onItemClickListener);
         }
         else {
             View root = LayoutInflater.from(context).inflate(R.layout.aryzap_playlist_card, parent, false);
-            MyViewHolder mvh = new MyViewHolder(root, onItemClickListener);
-            return mvh;
+            return new MyViewHolder(root, onItemClickListener);
         }
 
     }

@@ -43,8 +43,7 @@ public class AdapterDramasList extends RecyclerView.Adapter<AdapterDramasList.My
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View root = LayoutInflater.from(context).inflate(R.layout.aryzap_dramas_list_item, parent, false);
-        MyViewHolder mvh = new MyViewHolder(root, onItemClickListener);
-        return mvh;
+        return new MyViewHolder(root, onItemClickListener);
 
     }
 

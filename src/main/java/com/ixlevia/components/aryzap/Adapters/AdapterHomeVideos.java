@@ -67,13 +67,11 @@ public class AdapterHomeVideos extends RecyclerView.Adapter<AdapterHomeVideos.My
         // must still be non-null, or the equals call throws.
         if (layout.equals("list")) {
             final View root = LayoutInflater.from(context).inflate(R.layout.item_snap_basic, parent, false);
-            final MyViewHolder mvh = new MyViewHolder(root, onItemClickListener);
-            return mvh;
+            return new MyViewHolder(root, onItemClickListener);
         }
         else {
             final View root = LayoutInflater.from(context).inflate(R.layout.item_snap_basic, parent, false);
-            final MyViewHolder mvh = new MyViewHolder(root, onItemClickListener);
-            return mvh;
+            return new MyViewHolder(root, onItemClickListener);
         }
     }
 
