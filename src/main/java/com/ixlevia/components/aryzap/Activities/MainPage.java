@@ -275,7 +275,7 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
 
         // The consent form is built and loaded only from API 24 up. Below that, form stays null
         // and no form is shown.
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             form = new ConsentForm.Builder(this, privacyUrl)
                     .withListener(new ConsentFormListener() {
                         @Override

@@ -182,7 +182,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         btn_pip = findViewById(R.id.btn_pip);
         // Picture-in-picture needs API 24, so the button is hidden on older devices.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             btn_pip.setVisibility(View.GONE);
         }
         btn_pip.setOnClickListener(new View.OnClickListener() {
