@@ -787,7 +787,7 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
                 recylerBanner.setOnFlingListener(null);
                 SnapHelper bannerSnapHelper = new StartSnapHelper();
                 bannerSnapHelper.attachToRecyclerView(recylerBanner);
-                adapterBanner.setOnItemClickListner(new AdapterBanner.OnItemClickListener() {
+                adapterBanner.setOnItemClickListener(new AdapterBanner.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                     }

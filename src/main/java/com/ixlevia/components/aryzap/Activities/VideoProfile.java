@@ -362,7 +362,7 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                     }
                     adapterDailymotionProfile = new AdapterDailymotionProfile(dailytionEpisode, VideoProfile.this, "no");
                     recyclerView.setAdapter(adapterDailymotionProfile);
-                    adapterDailymotionProfile.setOnItemClickListner(new AdapterDailymotionProfile.OnItemClickListener() {
+                    adapterDailymotionProfile.setOnItemClickListener(new AdapterDailymotionProfile.OnItemClickListener() {
                         @Override
                         public void onItemClick(View itemView, int position) {
                             Intent intent = new Intent(VideoProfile.this, DailymotionPlayer.class);
@@ -405,7 +405,7 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                         iscode=0;
                         adapterVideoProfile = new AdapterVideoProfile(videoProfile, VideoProfile.this, "no");
                         recyclerView.setAdapter(adapterVideoProfile);
-                        adapterVideoProfile.setOnItemClickListner(new AdapterVideoProfile.OnItemClickListener() {
+                        adapterVideoProfile.setOnItemClickListener(new AdapterVideoProfile.OnItemClickListener() {
                             @Override
                             public void onItemClick(View itemView, int position) {
                                 Gson gson = new Gson();

@@ -250,7 +250,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
 
 
 
-                adapterVideoProfile.setOnItemClickListner(new AdapterVideoProfile.OnItemClickListener() {
+                adapterVideoProfile.setOnItemClickListener(new AdapterVideoProfile.OnItemClickListener() {
                     @Override
                     public void onItemClick(View v, final int position) {
                         Gson gson = new Gson();

@@ -61,7 +61,7 @@ public class AdapterBanner extends RecyclerView.Adapter<AdapterBanner.MyViewHold
         void onItemClick(View view, int position);
     }
 
-    public void setOnItemClickListner(AdapterBanner.OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(AdapterBanner.OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

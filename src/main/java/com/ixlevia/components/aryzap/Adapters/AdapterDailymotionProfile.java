@@ -43,7 +43,7 @@ public class AdapterDailymotionProfile extends RecyclerView.Adapter<AdapterDaily
         void onItemClick(View view, int position);
     }
 
-    public void setOnItemClickListner(AdapterDailymotionProfile.OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(AdapterDailymotionProfile.OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

@@ -37,7 +37,7 @@ public class AdapterVideoProfile extends RecyclerView.Adapter<AdapterVideoProfil
         void onItemClick(View view, int position);
     }
 
-    public void setOnItemClickListner(AdapterVideoProfile.OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(AdapterVideoProfile.OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
