@@ -90,7 +90,7 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
     private TextView headingTen;
     private AdsManager adsManager;
     private AdapterHomeVideos adapterHomeVideos;
-    private RecyclerView recylerBanner;
+    private RecyclerView recyclerBanner;
     private RecyclerView recyclerOne;
     private RecyclerView recyclerViewTwo;
     private RecyclerView recyclerViewThree;
@@ -351,8 +351,8 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
                         startActivity(searchForm);
                         return true;
                     case R.id.menuActionMenu:
-                        Intent formL = new Intent(MainPage.this, Menu.class);
-                        startActivity(formL);
+                        Intent menuForm = new Intent(MainPage.this, Menu.class);
+                        startActivity(menuForm);
                         return true;
                     case R.id.favActionMenu:
                         Intent fav = new Intent(MainPage.this, Favorites.class);
@@ -380,14 +380,14 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
         adView= findViewById(R.id.adView);
 
 
-        recylerBanner = findViewById(R.id.bannerRv);
+        recyclerBanner = findViewById(R.id.bannerRv);
         // A one-span GridLayoutManager in horizontal orientation lays items out as a single
         // horizontally scrolling row. Every section below uses the same setup.
         GridLayoutManager gridLayoutManager=new GridLayoutManager(this,1);
         gridLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        recylerBanner.setLayoutManager(gridLayoutManager);
-        recylerBanner.setItemAnimator(new DefaultItemAnimator());
-        recylerBanner.setNestedScrollingEnabled(true);
+        recyclerBanner.setLayoutManager(gridLayoutManager);
+        recyclerBanner.setItemAnimator(new DefaultItemAnimator());
+        recyclerBanner.setNestedScrollingEnabled(true);
 
 
         headingOne = findViewById(R.id.headingOne);
@@ -656,7 +656,7 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
                     params.putString("npa", consentStatusValue);
                     mPublisherAdView = findViewById(R.id.publisherAdViews);
                     mPublisherAdView.setVisibility(View.VISIBLE);
-                    PublisherAdRequest adRequestss = new PublisherAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, params).build();
+                    PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, params).build();
 
                     // Type names are matched case-sensitively: "mediumRectangle", "LARGE_BANNER",
                     // "smartBanner", and "catfish", which maps to a plain BANNER. Any other
@@ -678,11 +678,11 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
                         default:
                             mPublisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
                     }
-                    mPublisherAdView.loadAd(adRequestss);
+                    mPublisherAdView.loadAd(publisherAdRequest);
 
                     mPublisherAdView1 = findViewById(R.id.publisherAdViews1);
                     mPublisherAdView1.setVisibility(View.VISIBLE);
-                    PublisherAdRequest adRequestss1 = new PublisherAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, params).build();
+                    PublisherAdRequest publisherAdRequest1 = new PublisherAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, params).build();
 
                     // Same mapping for the second slot. Keep both switches identical so the two
                     // slots get the same size.
@@ -702,7 +702,7 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
                         default:
                             mPublisherAdView1.setAdSizes(AdSize.MEDIUM_RECTANGLE);
                     }
-                    mPublisherAdView1.loadAd(adRequestss1);
+                    mPublisherAdView1.loadAd(publisherAdRequest1);
 
                     mPublisherAdView1.setAdListener(new AdListener() {
                         @Override
@@ -780,13 +780,13 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
                     return;
                 }
                 final AdapterBanner adapterBanner=new AdapterBanner(bannerSlider, MainPage.this,"");
-                recylerBanner.setAdapter(adapterBanner);
+                recyclerBanner.setAdapter(adapterBanner);
                 // SnapHelper.attachToRecyclerView throws IllegalStateException when the
                 // RecyclerView already has an OnFlingListener. Clearing it first keeps a second
                 // attach from throwing.
-                recylerBanner.setOnFlingListener(null);
+                recyclerBanner.setOnFlingListener(null);
                 SnapHelper bannerSnapHelper = new StartSnapHelper();
-                bannerSnapHelper.attachToRecyclerView(recylerBanner);
+                bannerSnapHelper.attachToRecyclerView(recyclerBanner);
                 adapterBanner.setOnItemClickListener(new AdapterBanner.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -963,8 +963,8 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
                 adapterHomeVideos = new AdapterHomeVideos(videosDataList,MainPage.this,7,"list");
                 recyclerViewEight.setAdapter(adapterHomeVideos);
                 recyclerViewEight.setOnFlingListener(null);
-                SnapHelper recyclerViewHelper = new StartSnapHelper();
-                recyclerViewHelper.attachToRecyclerView(recyclerViewEight);
+                SnapHelper recyclerViewEightHelper = new StartSnapHelper();
+                recyclerViewEightHelper.attachToRecyclerView(recyclerViewEight);
 
                 headingNine.setText(videosDataList.videosData.get(8).getTitle());
                 adapterHomeVideos = new AdapterHomeVideos(videosDataList,MainPage.this,8,"list");
@@ -977,8 +977,8 @@ public class MainPage extends AppCompatActivity implements DataPostedListener {
                 adapterHomeVideos = new AdapterHomeVideos(videosDataList,MainPage.this,9,"list");
                 recyclerViewTen.setAdapter(adapterHomeVideos);
                 recyclerViewTen.setOnFlingListener(null);
-                SnapHelper recyclerViewTopShowHelper = new StartSnapHelper();
-                recyclerViewTopShowHelper.attachToRecyclerView(recyclerViewTen);
+                SnapHelper recyclerViewTenHelper = new StartSnapHelper();
+                recyclerViewTenHelper.attachToRecyclerView(recyclerViewTen);
 
 
             }

@@ -74,7 +74,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
     private LinearLayout linearLayout;
     private Button btn_pip;
     private View swipe_volume;
-    private View swipt_brightness;
+    private View swipe_brightness;
     private int _xDelta;
     private int _yDelta;
     private long mResumePosition;
@@ -124,7 +124,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         swipe_volume = findViewById(R.id.drag_volume);
-        swipt_brightness = findViewById(R.id.drag_brightness);
+        swipe_brightness = findViewById(R.id.drag_brightness);
 
         // Hides the status bar; the toolbar itself is hidden 5 seconds after creation by
         // mRunnable.
@@ -136,7 +136,7 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
 
 
         // Swiping on the brightness strip raises or lowers this window's brightness by a tenth.
-        swipt_brightness.setOnTouchListener(new OnSwipeTouchListener(ZAPPlayer.this) {
+        swipe_brightness.setOnTouchListener(new OnSwipeTouchListener(ZAPPlayer.this) {
             public void onSwipeTop() {
                 Toast.makeText(ZAPPlayer.this, "UP", Toast.LENGTH_SHORT).show();
                 stepBrightness(0.1f);
@@ -264,11 +264,11 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
                             realm.executeTransactionAsync(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm bgRealm) {
-                                    LastWatchList user = bgRealm.createObject(LastWatchList.class);
-                                    user.setEp_id(playlistDataList.episode.get(position).getId());
-                                    user.setEp_title(playlistDataList.episode.get(position).getEpisode_title());
-                                    user.setEp_watch_duration(0);
-                                    user.setEp_duration(playlistDataList.episode.get(position).getVideo_duration());
+                                    LastWatchList watchEntry = bgRealm.createObject(LastWatchList.class);
+                                    watchEntry.setEp_id(playlistDataList.episode.get(position).getId());
+                                    watchEntry.setEp_title(playlistDataList.episode.get(position).getEpisode_title());
+                                    watchEntry.setEp_watch_duration(0);
+                                    watchEntry.setEp_duration(playlistDataList.episode.get(position).getVideo_duration());
 
                                 }
                             }, new Realm.Transaction.OnSuccess() {
@@ -596,11 +596,11 @@ public class ZAPPlayer extends AppCompatActivity implements DataPostedListener {
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm bgRealm) {
-                    LastWatchList user = bgRealm.createObject(LastWatchList.class);
-                    user.setEp_id(singleVideo.getId());
-                    user.setEp_title(singleVideo.getEpisode_title());
-                    user.setEp_watch_duration(currentPosition);
-                    user.setEp_duration(singleVideo.getVideo_duration());
+                    LastWatchList watchEntry = bgRealm.createObject(LastWatchList.class);
+                    watchEntry.setEp_id(singleVideo.getId());
+                    watchEntry.setEp_title(singleVideo.getEpisode_title());
+                    watchEntry.setEp_watch_duration(currentPosition);
+                    watchEntry.setEp_duration(singleVideo.getVideo_duration());
                 }
             }, new Realm.Transaction.OnSuccess() {
                 @Override
