@@ -121,7 +121,7 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
     private DailytionEpisode dailytionEpisode;
     ProgressDialog loadingBox;
     private ProgressBar probar;
-    private int iscode;
+    private int profileCode;
     private String versionName;
     private FirebaseAnalytics mFirebaseAnalytics;
     @Override
@@ -172,9 +172,9 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                 realm.beginTransaction();
                 // Favourites are keyed by the "link" extra. Deleting every match also clears
                 // duplicates left by repeated adds.
-                RealmResults<FavouriteList> customer = realm.where(FavouriteList.class).equalTo("link", getIntent().getStringExtra("link")).findAll();
-                if (!customer.isEmpty()) {
-                    customer.deleteAllFromRealm();
+                RealmResults<FavouriteList> favourites = realm.where(FavouriteList.class).equalTo("link", getIntent().getStringExtra("link")).findAll();
+                if (!favourites.isEmpty()) {
+                    favourites.deleteAllFromRealm();
                     buttonFavorite.setVisibility(View.VISIBLE);
                     buttonFavoriteAdded.setVisibility(View.GONE);
                 }
@@ -206,22 +206,22 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
 
                // Duplicate guard: the check runs on the UI-thread realm before an async insert.
                // Two taps made before the async write lands can both pass it.
-               RealmResults<FavouriteList> favvv = realm.where(FavouriteList.class).equalTo("link", getIntent().getStringExtra("link")).findAll();
-               if(favvv.isEmpty()) {
+               RealmResults<FavouriteList> favourites = realm.where(FavouriteList.class).equalTo("link", getIntent().getStringExtra("link")).findAll();
+               if(favourites.isEmpty()) {
 
                    // The execute block gets a background Realm, so only the intent extras are read
                    // inside it, not objects owned by the UI realm.
                    realm.executeTransactionAsync(new Realm.Transaction() {
                        @Override
                        public void execute(Realm realm) {
-                           FavouriteList task = realm.createObject(FavouriteList.class);
-                           task.setMuvi_id(getIntent().getStringExtra("muvi_id"));
-                           task.setTitle(getIntent().getStringExtra("title"));
-                           task.setLink(getIntent().getStringExtra("link"));
-                           task.setCover(getIntent().getStringExtra("cover"));
-                           task.setPoster(getIntent().getStringExtra("poster"));
-                           task.setStory(getIntent().getStringExtra("story"));
-                           task.setType(getIntent().getStringExtra("type"));
+                           FavouriteList favourite = realm.createObject(FavouriteList.class);
+                           favourite.setMuvi_id(getIntent().getStringExtra("muvi_id"));
+                           favourite.setTitle(getIntent().getStringExtra("title"));
+                           favourite.setLink(getIntent().getStringExtra("link"));
+                           favourite.setCover(getIntent().getStringExtra("cover"));
+                           favourite.setPoster(getIntent().getStringExtra("poster"));
+                           favourite.setStory(getIntent().getStringExtra("story"));
+                           favourite.setType(getIntent().getStringExtra("type"));
 
                        }
                    }, new Realm.Transaction.OnSuccess() {
@@ -396,13 +396,13 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                     // Code 415 means there is no episode list. The spinner then stays visible
                     // until the content-detail call switches to the single "play_ost" button.
                     if (videoProfile.getCode() == 415) {
-                        // iscode is read later by the content-detail callback, which is only
+                        // profileCode is read later by the content-detail callback, which is only
                         // enqueued after this assignment, so it already holds 415 or 0 when that
                         // callback runs.
-                        iscode = videoProfile.getCode();
+                        profileCode = videoProfile.getCode();
                         probar.setVisibility(View.VISIBLE);
                     }else{
-                        iscode=0;
+                        profileCode=0;
                         adapterVideoProfile = new AdapterVideoProfile(videoProfile, VideoProfile.this, "no");
                         recyclerView.setAdapter(adapterVideoProfile);
                         adapterVideoProfile.setOnItemClickListener(new AdapterVideoProfile.OnItemClickListener() {
@@ -412,17 +412,17 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                                 // A watch-history row with zero watched time is created the first
                                 // time an episode is tapped. Later taps leave the existing row
                                 // alone.
-                                RealmResults<LastWatchList> vvv = realm.where(LastWatchList.class).equalTo("ep_id",videoProfile.getEpisode().get(position).getId()).findAll();
-                                if(vvv.isEmpty()) {
+                                RealmResults<LastWatchList> lastWatchList = realm.where(LastWatchList.class).equalTo("ep_id",videoProfile.getEpisode().get(position).getId()).findAll();
+                                if(lastWatchList.isEmpty()) {
                                     realm.executeTransactionAsync(new Realm.Transaction() {
                                         @Override
                                         public void execute(Realm realm) {
                                             // The creation does not recheck whether a row exists.
-                                            LastWatchList task = realm.createObject(LastWatchList.class);
-                                            task.setEp_id(videoProfile.getEpisode().get(position).getId());
-                                            task.setEp_title(videoProfile.getEpisode().get(position).getEpisode_title());
-                                            task.setEp_watch_duration(0);
-                                            task.setEp_duration(videoProfile.getEpisode().get(position).getVideo_duration());
+                                            LastWatchList watchEntry = realm.createObject(LastWatchList.class);
+                                            watchEntry.setEp_id(videoProfile.getEpisode().get(position).getId());
+                                            watchEntry.setEp_title(videoProfile.getEpisode().get(position).getEpisode_title());
+                                            watchEntry.setEp_watch_duration(0);
+                                            watchEntry.setEp_duration(videoProfile.getEpisode().get(position).getVideo_duration());
 
                                         }
                                     }, new Realm.Transaction.OnSuccess() {
@@ -505,7 +505,7 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
                             ratingBar.setNumStars(5);
                             ratingBar.setRating((rate));
 
-                            if(iscode==415) {
+                            if(profileCode==415) {
                                 play_ost.setVisibility(View.VISIBLE);
                                 probar.setVisibility(View.GONE);
                             }
@@ -516,16 +516,16 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
 
                                     // The single-video path uses the movie id as its watch-history
                                     // key, with duration "0".
-                                    RealmResults<LastWatchList> vvv = realm.where(LastWatchList.class).equalTo("ep_id",contentDetail.movie.getId()).findAll();
-                                    if(vvv.isEmpty()) {
+                                    RealmResults<LastWatchList> lastWatchList = realm.where(LastWatchList.class).equalTo("ep_id",contentDetail.movie.getId()).findAll();
+                                    if(lastWatchList.isEmpty()) {
                                         realm.executeTransactionAsync(new Realm.Transaction() {
                                             @Override
                                             public void execute(Realm realm) {
-                                                LastWatchList task = realm.createObject(LastWatchList.class);
-                                                task.setEp_id(contentDetail.movie.getId());
-                                                task.setEp_title(contentDetail.movie.getName());
-                                                task.setEp_watch_duration(0);
-                                                task.setEp_duration("0");
+                                                LastWatchList watchEntry = realm.createObject(LastWatchList.class);
+                                                watchEntry.setEp_id(contentDetail.movie.getId());
+                                                watchEntry.setEp_title(contentDetail.movie.getName());
+                                                watchEntry.setEp_watch_duration(0);
+                                                watchEntry.setEp_duration("0");
 
                                             }
                                         }, new Realm.Transaction.OnSuccess() {
@@ -579,17 +579,17 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
      * duration must be "H:M:S"; anything with fewer than three parts throws.
      */
     public int getEpisodeWatchBar(String ep_id) {
-        RealmResults<LastWatchList> vvv = realm.where(LastWatchList.class).equalTo("ep_id",ep_id).findAll();
-        if(vvv.isEmpty()) {
+        RealmResults<LastWatchList> lastWatchList = realm.where(LastWatchList.class).equalTo("ep_id",ep_id).findAll();
+        if(lastWatchList.isEmpty()) {
          return 0;
         }else{
-            String[] parts = vvv.get(0).getEp_duration().split(":");
+            String[] parts = lastWatchList.get(0).getEp_duration().split(":");
             // Worked example: "0:45:30" gives 0*3600 + 45*60 + 30 = 2730 seconds.
             int episodeDuration =(Integer.parseInt(parts[0]) * 60 * 60 + Integer.parseInt(parts[1]) * 60 + Integer.parseInt(parts[2]));
             // This is integer arithmetic throughout. For example, 1,365,000 ms gives 1365 / 1000 *
             // 100 / 2730 → 1 * 100 / 2730 → 0, so the milliseconds-to-seconds step drops the
             // fraction first. A zero duration divides by zero and throws ArithmeticException.
-            return (int) vvv.get(0).getEp_watch_duration() / 1000 * 100 / episodeDuration;
+            return (int) lastWatchList.get(0).getEp_watch_duration() / 1000 * 100 / episodeDuration;
         }
 
     }
@@ -721,11 +721,10 @@ public class VideoProfile extends AppCompatActivity implements DataPostedListene
     }
 
     /**
-     * maxLine here receives the line end index from the caller and is not used. The span covers
-     * the first occurrence of spanableText.
+     * lineEndIndex is not used. The span covers the first occurrence of spanableText.
      */
     private static SpannableStringBuilder addClickablePartTextViewResizable(final Spanned strSpanned, final TextView tv,
-                                                                            final int maxLine, final String spanableText, final boolean viewMore) {
+                                                                            final int lineEndIndex, final String spanableText, final boolean viewMore) {
         String str = strSpanned.toString();
         SpannableStringBuilder ssb = new SpannableStringBuilder(strSpanned);
 

@@ -100,7 +100,7 @@ public class AdapterBanner extends RecyclerView.Adapter<AdapterBanner.MyViewHold
                     mCastContext = CastContext.getSharedInstance(context);
                     mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
 
-                    Intent dplayerActivity = new Intent(context, ZAPPlayer.class);
+                    Intent playerIntent = new Intent(context, ZAPPlayer.class);
 
                     int state = mCastContext.getCastState();
 
@@ -109,24 +109,24 @@ public class AdapterBanner extends RecyclerView.Adapter<AdapterBanner.MyViewHold
                     // player instead of waiting.
                     switch (state) {
                         case CastState.NO_DEVICES_AVAILABLE:
-                            dplayerActivity.putExtra("videoData", "ost");
-                            dplayerActivity.putExtra("isLive", "True");
-                            dplayerActivity.putExtra("single-ost", slider.getPermalink());
-                            context.startActivity(dplayerActivity);
+                            playerIntent.putExtra("videoData", "ost");
+                            playerIntent.putExtra("isLive", "True");
+                            playerIntent.putExtra("single-ost", slider.getPermalink());
+                            context.startActivity(playerIntent);
 
                             break;
                         case CastState.NOT_CONNECTED:
-                            dplayerActivity.putExtra("videoData", "ost");
-                            dplayerActivity.putExtra("isLive", "True");
-                            dplayerActivity.putExtra("single-ost", slider.getPermalink());
-                            context.startActivity(dplayerActivity);
+                            playerIntent.putExtra("videoData", "ost");
+                            playerIntent.putExtra("isLive", "True");
+                            playerIntent.putExtra("single-ost", slider.getPermalink());
+                            context.startActivity(playerIntent);
 
                             break;
                         case CastState.CONNECTING:
-                            dplayerActivity.putExtra("videoData", "ost");
-                            dplayerActivity.putExtra("isLive", "True");
-                            dplayerActivity.putExtra("single-ost", slider.getPermalink());
-                            context.startActivity(dplayerActivity);
+                            playerIntent.putExtra("videoData", "ost");
+                            playerIntent.putExtra("isLive", "True");
+                            playerIntent.putExtra("single-ost", slider.getPermalink());
+                            context.startActivity(playerIntent);
 
                             break;
                         // The start time is 0, so the stream always begins from the start. The
@@ -202,10 +202,10 @@ public class AdapterBanner extends RecyclerView.Adapter<AdapterBanner.MyViewHold
     }
 
     /**
-     * position is the start time handed to setCurrentTime, and i is the adapter position. If there
-     * is no current session, the method quietly does nothing.
+     * position is the start time handed to setCurrentTime, and index is the adapter position. If
+     * there is no current session, the method quietly does nothing.
      */
-    public void loadRemoteMedia(int position, boolean autoPlay, final int i, final String url, final String content, final String thumb, final String slider) {
+    public void loadRemoteMedia(int position, boolean autoPlay, final int index, final String url, final String title, final String thumb, final String subtitle) {
         if (mCastSession == null) {
             return;
         }
@@ -223,7 +223,7 @@ public class AdapterBanner extends RecyclerView.Adapter<AdapterBanner.MyViewHold
         });
 
         remoteMediaClient.load(new MediaLoadRequestData.Builder()
-                .setMediaInfo(buildMediaInfo(i,url,content,thumb,slider))
+                .setMediaInfo(buildMediaInfo(index,url,title,thumb,subtitle))
                 .setAutoplay(autoPlay)
                 .setCurrentTime(position).build());
     }
@@ -233,11 +233,11 @@ public class AdapterBanner extends RecyclerView.Adapter<AdapterBanner.MyViewHold
      * a receiver may pick from hold one picture. Only the live button comes here, so the stream is
      * described as a live HLS stream.
      */
-    private static MediaInfo buildMediaInfo(int index, String url, String content, String thumb, String slider) {
+    private static MediaInfo buildMediaInfo(int index, String url, String title, String thumb, String subtitle) {
 
         MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, slider);
-        movieMetadata.putString(MediaMetadata.KEY_TITLE, content);
+        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
+        movieMetadata.putString(MediaMetadata.KEY_TITLE, title);
         movieMetadata.addImage(new WebImage(Uri.parse(thumb)));
         movieMetadata.addImage(new WebImage(Uri.parse(thumb)));
 

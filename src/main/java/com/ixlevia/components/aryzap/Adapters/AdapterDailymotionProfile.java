@@ -68,14 +68,14 @@ public class AdapterDailymotionProfile extends RecyclerView.Adapter<AdapterDaily
 
         // Items are read from the list field, while getItemCount uses getList(). Both must refer
         // to the same list, or positions can run past its end.
-        final DailytionEpisode.List1 episodeList = dailytionEpisode.list.get(position);
+        final DailytionEpisode.Video episode = dailytionEpisode.list.get(position);
 
-        holder.name.setText(episodeList.getTitle());
+        holder.name.setText(episode.getTitle());
         Glide.with(context)
-                .load(episodeList.getThumbnail_url())
+                .load(episode.getThumbnail_url())
                 .into(holder.imageView);
 
-        holder.desc.setText(episodeList.getDescription());
+        holder.desc.setText(episode.getDescription());
 
         int bar= 0;
 
@@ -83,10 +83,10 @@ public class AdapterDailymotionProfile extends RecyclerView.Adapter<AdapterDaily
         // VideoProfile when the flag is "no" and with a ZAPPlayer otherwise, or binding throws
         // ClassCastException.
         if ("no".equals(isPlaylistVideoPlayer)){
-            bar = ((VideoProfile) context).getEpisodeWatchBar(episodeList.getId());
+            bar = ((VideoProfile) context).getEpisodeWatchBar(episode.getId());
         }
         else {
-            bar = ((ZAPPlayer) context).getEpisodeWatchBar(episodeList.getId());
+            bar = ((ZAPPlayer) context).getEpisodeWatchBar(episode.getId());
         }
 
         // Progress is on a 0–100 scale. For example, a bar value of 40 fills 40% of the bar.

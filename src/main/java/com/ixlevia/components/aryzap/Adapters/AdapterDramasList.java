@@ -50,34 +50,34 @@ public class AdapterDramasList extends RecyclerView.Adapter<AdapterDramasList.My
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        final GetContentList.MovieList dataHome = getContentList.getMovieList().get(position);
+        final GetContentList.MovieList movie = getContentList.getMovieList().get(position);
 
         Glide.with(context)
-                .load(dataHome.getPoster_url())
+                .load(movie.getPoster_url())
                 .into(holder.imageView);
 
         holder.lyt_parent.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // This throws NullPointerException if the item type is null. The comparison is
                 // exact and case-sensitive.
-                if (dataHome.getType().equals("singleDM")) {
-                    Intent intent = new Intent(AdapterDramasList.this.context, DailymotionPlayer.class);
-                    intent.putExtra("vid", dataHome.getPermalink());
-                    AdapterDramasList.this.context.startActivity(intent);
+                if (movie.getType().equals("singleDM")) {
+                    Intent intent = new Intent(context, DailymotionPlayer.class);
+                    intent.putExtra("vid", movie.getPermalink());
+                    context.startActivity(intent);
                     // The return stops the profile intent below from also being launched.
                     return;
                 }
-                Intent intent2 = new Intent(AdapterDramasList.this.context, VideoProfile.class);
-                intent2.putExtra("poster", dataHome.getPoster_url());
-                intent2.putExtra("title", dataHome.getName());
-                intent2.putExtra("type", dataHome.getType());
-                intent2.putExtra("link", dataHome.getPermalink());
-                intent2.putExtra("story", dataHome.getStory());
+                Intent intent = new Intent(context, VideoProfile.class);
+                intent.putExtra("poster", movie.getPoster_url());
+                intent.putExtra("title", movie.getName());
+                intent.putExtra("type", movie.getType());
+                intent.putExtra("link", movie.getPermalink());
+                intent.putExtra("story", movie.getStory());
                 // The cover uses the TV poster, while the poster extra uses the regular poster
                 // URL.
-                intent2.putExtra("cover", dataHome.getPosterForTv());
-                intent2.putExtra("muvi_id", dataHome.getMovie_id());
-                AdapterDramasList.this.context.startActivity(intent2);
+                intent.putExtra("cover", movie.getPosterForTv());
+                intent.putExtra("muvi_id", movie.getMovie_id());
+                context.startActivity(intent);
             }
         });
 

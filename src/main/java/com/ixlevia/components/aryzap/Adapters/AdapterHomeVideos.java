@@ -98,7 +98,7 @@ public class AdapterHomeVideos extends RecyclerView.Adapter<AdapterHomeVideos.My
                     mCastContext = CastContext.getSharedInstance(context);
                     mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
 
-                    Intent dplayerActivity = new Intent(context, ZAPPlayer.class);
+                    Intent playerIntent = new Intent(context, ZAPPlayer.class);
 
                     int state = mCastContext.getCastState();
 
@@ -107,24 +107,24 @@ public class AdapterHomeVideos extends RecyclerView.Adapter<AdapterHomeVideos.My
                     // does nothing.
                     switch (state) {
                         case CastState.NO_DEVICES_AVAILABLE:
-                            dplayerActivity.putExtra("videoData", "ost");
-                            dplayerActivity.putExtra("isLive", "True");
-                            dplayerActivity.putExtra("single-ost", dataHome.getLink());
-                            context.startActivity(dplayerActivity);
+                            playerIntent.putExtra("videoData", "ost");
+                            playerIntent.putExtra("isLive", "True");
+                            playerIntent.putExtra("single-ost", dataHome.getLink());
+                            context.startActivity(playerIntent);
 
                             break;
                         case CastState.NOT_CONNECTED:
-                            dplayerActivity.putExtra("videoData", "ost");
-                            dplayerActivity.putExtra("isLive", "True");
-                            dplayerActivity.putExtra("single-ost", dataHome.getLink());
-                            context.startActivity(dplayerActivity);
+                            playerIntent.putExtra("videoData", "ost");
+                            playerIntent.putExtra("isLive", "True");
+                            playerIntent.putExtra("single-ost", dataHome.getLink());
+                            context.startActivity(playerIntent);
 
                             break;
                         case CastState.CONNECTING:
-                            dplayerActivity.putExtra("videoData", "ost");
-                            dplayerActivity.putExtra("isLive", "True");
-                            dplayerActivity.putExtra("single-ost", dataHome.getLink());
-                            context.startActivity(dplayerActivity);
+                            playerIntent.putExtra("videoData", "ost");
+                            playerIntent.putExtra("isLive", "True");
+                            playerIntent.putExtra("single-ost", dataHome.getLink());
+                            context.startActivity(playerIntent);
 
                             break;
                         case CastState.CONNECTED: // if already connected to cast just cast without intenting
@@ -199,7 +199,7 @@ public class AdapterHomeVideos extends RecyclerView.Adapter<AdapterHomeVideos.My
      * This does nothing if no session was captured. The session is set only on the live path of a
      * tap, just before this method is called.
      */
-    public void loadRemoteMedia(int position, boolean autoPlay, final int i, final String url, final String content, final String thumb, final String slider) {
+    public void loadRemoteMedia(int position, boolean autoPlay, final int index, final String url, final String title, final String thumb, final String subtitle) {
         if (mCastSession == null) {
             return;
         }
@@ -217,7 +217,7 @@ public class AdapterHomeVideos extends RecyclerView.Adapter<AdapterHomeVideos.My
         });
 
         remoteMediaClient.load(new MediaLoadRequestData.Builder()
-                .setMediaInfo(buildMediaInfo(i,url,content,thumb,slider))
+                .setMediaInfo(buildMediaInfo(index,url,title,thumb,subtitle))
                 .setAutoplay(autoPlay)
                 .setCurrentTime(position).build());
     }
@@ -226,11 +226,11 @@ public class AdapterHomeVideos extends RecyclerView.Adapter<AdapterHomeVideos.My
      * index is unused. The thumbnail is parsed into two identical images. Only live links come
      * here, so the stream is described as a live HLS stream.
      */
-    private static MediaInfo buildMediaInfo(int index, String url, String content, String thumb, String slider) {
+    private static MediaInfo buildMediaInfo(int index, String url, String title, String thumb, String subtitle) {
 
         MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, slider);
-        movieMetadata.putString(MediaMetadata.KEY_TITLE, content);
+        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
+        movieMetadata.putString(MediaMetadata.KEY_TITLE, title);
         movieMetadata.addImage(new WebImage(Uri.parse(thumb)));
         movieMetadata.addImage(new WebImage(Uri.parse(thumb)));
 

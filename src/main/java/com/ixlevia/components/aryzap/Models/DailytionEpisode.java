@@ -6,13 +6,13 @@ import java.util.List;
  * The videos of one Dailymotion playlist, as the Dailymotion API lists them.
  */
 public class DailytionEpisode {
-    public List<List1> list;
+    public List<Video> list;
 
-    public List<List1> getList() {
+    public List<Video> getList() {
         return list;
     }
 
-    public static class List1 {
+    public static class Video {
         private String id;
         private String title;
         private String thumbnail_url;
