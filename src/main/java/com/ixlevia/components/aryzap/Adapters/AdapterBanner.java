@@ -202,10 +202,10 @@ public class AdapterBanner extends RecyclerView.Adapter<AdapterBanner.MyViewHold
     }
 
     /**
-     * position is the start time handed to setCurrentTime, and index is the adapter position. If
-     * there is no current session, the method quietly does nothing.
+     * position is the start time handed to setCurrentTime, and adapterPosition is the adapter
+     * position. If there is no current session, the method quietly does nothing.
      */
-    public void loadRemoteMedia(int position, boolean autoPlay, final int index, final String url, final String title, final String thumb, final String subtitle) {
+    public void loadRemoteMedia(int position, boolean autoPlay, final int adapterPosition, final String url, final String title, final String thumb, final String subtitle) {
         if (mCastSession == null) {
             return;
         }
@@ -223,7 +223,7 @@ public class AdapterBanner extends RecyclerView.Adapter<AdapterBanner.MyViewHold
         });
 
         remoteMediaClient.load(new MediaLoadRequestData.Builder()
-                .setMediaInfo(buildMediaInfo(index,url,title,thumb,subtitle))
+                .setMediaInfo(buildMediaInfo(adapterPosition,url,title,thumb,subtitle))
                 .setAutoplay(autoPlay)
                 .setCurrentTime(position).build());
     }

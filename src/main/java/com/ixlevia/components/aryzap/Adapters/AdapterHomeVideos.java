@@ -199,7 +199,7 @@ public class AdapterHomeVideos extends RecyclerView.Adapter<AdapterHomeVideos.My
      * This does nothing if no session was captured. The session is set only on the live path of a
      * tap, just before this method is called.
      */
-    public void loadRemoteMedia(int position, boolean autoPlay, final int index, final String url, final String title, final String thumb, final String subtitle) {
+    public void loadRemoteMedia(int position, boolean autoPlay, final int adapterPosition, final String url, final String title, final String thumb, final String subtitle) {
         if (mCastSession == null) {
             return;
         }
@@ -217,7 +217,7 @@ public class AdapterHomeVideos extends RecyclerView.Adapter<AdapterHomeVideos.My
         });
 
         remoteMediaClient.load(new MediaLoadRequestData.Builder()
-                .setMediaInfo(buildMediaInfo(index,url,title,thumb,subtitle))
+                .setMediaInfo(buildMediaInfo(adapterPosition,url,title,thumb,subtitle))
                 .setAutoplay(autoPlay)
                 .setCurrentTime(position).build());
     }
